@@ -1,0 +1,22 @@
+package app.di;
+
+import xk.xkfilm.app.modules.advert.AdvertImgActivityInjector;
+import xk.xkfilm.app.modules.historycollection.HistoryCollectionActivityInjector;
+import xk.xkfilm.app.modules.main.MainActivityInjector;
+import xk.xkfilm.app.modules.search.SearchActivityInjector;
+import xk.xkfilm.app.modules.settings.SettingsActivityInjector;
+import xk.xkfilm.app.modules.splash.SplashActivityInjector;
+import xk.xkfilm.app.modules.start.StartAdvertActivityInjector;
+import xk.xkfilm.app.modules.videodetail.VideoDetailActivityInjector;
+import xk.xkfilm.app.modules.webview.WebViewActivityInjector;
+
+/**
+ * Collects every per-activity injector interface so one ActivityComponent can inject all nine
+ * activity types. A new activity needs its interface added here and its method implemented in
+ * DaggerAppComponent.ActivityComponent.
+ */
+public abstract class ActivityInjectorBase implements D1.a_2, H1.a_2.a_3, dagger.hilt.android.internal.managers.g_2.a_2, J1.a_2,
+        AdvertImgActivityInjector, HistoryCollectionActivityInjector, MainActivityInjector,
+        SearchActivityInjector, SettingsActivityInjector, SplashActivityInjector,
+        StartAdvertActivityInjector, VideoDetailActivityInjector, WebViewActivityInjector {
+}

@@ -1,0 +1,94 @@
+package mine.ui;
+
+import base.BaseListRowPresenter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.H_2;
+import androidx.leanback.widget.r_2;
+
+import config.ConfigRepository;
+import dialog.MessageDialog;
+import items.MineItemPresenter;
+
+import xk.xkfilm.app.model.mine.MineAboutModel;
+import xk.xkfilm.app.model.mine.MineSettingsModel;
+import xk.xkfilm.app.model.mine.MineVersionModel;
+import xk.xkfilm.app.modules.main.MainActivity;
+import xk.xkfilm.app.modules.settings.SettingsActivity;
+
+/**
+ * Presenter for the single "mine" row. It keeps a Context for starting activities and the
+ * MainActivity for dialogs and the version check.
+ */
+public final class MineRowPresenter extends BaseListRowPresenter {
+    private final Context context;
+    private final MainActivity activity;
+
+
+    public MineRowPresenter(Context context, MainActivity activity) {
+        super(1);
+        this.context = context;
+        this.activity = activity;
+        setHeaderPresenter(new MineRowHeaderPresenter());
+        setShadowEnabled(false);
+    }
+
+    // Used by CheckVersionJob to reach the hosting activity.
+    public static final MainActivity getActivity(MineRowPresenter presenter) {
+        return presenter.activity;
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    protected void onViewHolderCreated(final H_2.b_2 holder) {
+        super.onViewHolderCreated(holder);
+        // The listener is set again each time a view holder is created. It routes every click to
+        // the static onItemClicked with this presenter.
+        setOnItemViewClickedListener((itemViewHolder, item, rowViewHolder, row) ->
+                onItemClicked(this, itemViewHolder, item, rowViewHolder, row));
+    }
+
+    @Override
+    protected void onBindItem(final H_2.b_2 holder, Object item) {
+        // A fresh item presenter and adapter are made on every bind. The three entries are added
+        // after the adapter is handed to super, in the fixed order settings, about, version.
+        MineItemPresenter presenter = new MineItemPresenter(context, activity);
+        androidx.leanback.widget.a_2 adapter = new androidx.leanback.widget.a_2(presenter);
+
+        super.onBindItem(holder,new r_2(adapter));
+        adapter.k(new MineSettingsModel());
+        adapter.k(new MineAboutModel());
+        adapter.k(new MineVersionModel());
+    }
+
+    /**
+     * The three checks are independent, and an item matching none of them does nothing. The
+     * presenter is passed in explicitly because the method is static.
+     */
+    public static void onItemClicked(MineRowPresenter mineRowPresenter, B_2.a_2 itemViewHolder, Object item, H_2.b_2 rowViewHolder, Object row) {
+        if (item instanceof MineSettingsModel) {
+            Context context = mineRowPresenter.context;
+
+            // No FLAG_ACTIVITY_NEW_TASK is set, so the context given to the constructor needs to
+            // be an Activity context.
+            context.startActivity(new Intent(context, SettingsActivity.class));
+        }
+
+        // The dialog text is the contact prefix followed directly by the contact text, with no
+        // separator.
+        if (item instanceof MineAboutModel) {
+            // 112 leaves the last three arguments at their defaults.
+            MessageDialog.Companion.show(MessageDialog.COMPANION, mineRowPresenter.activity, ConfigRepository.INSTANCE.getConfig().getContact_config().getPrefix() + ConfigRepository.INSTANCE.getConfig().getContact_config().getText(), true, "知道了", null, null, null, 112);
+        }
+
+        if (item instanceof MineVersionModel) {
+            // The version check runs as CheckVersionJob, which reaches the activity through
+            // getActivity.
+            kotlinx.coroutines.a_2.f(R.a_2.j(mineRowPresenter.activity), null, 0, new CheckVersionJob(mineRowPresenter, null), 3, null);
+        }
+    }
+}
