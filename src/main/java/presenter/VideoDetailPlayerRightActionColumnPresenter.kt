@@ -9,11 +9,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.leanback.widget.Presenter
 import androidx.lifecycle.viewModelScope
-import api.ApiProvider
+import di.AppDi
 import dialog.PlayerDialog
 import kotlinx.coroutines.launch
 import login.LoginHelper
-import network.ApiRequest
+import request.RequestRunner
 import ui.UiUtil
 import user.UserSession
 import xk.xkfilm.app.R
@@ -94,8 +94,8 @@ class VideoDetailPlayerRightActionColumnPresenter(val activity: VideoDetailActiv
                 UiUtil.showLoading(activity)
                 val jsonParam = mutableMapOf<String, String>()
                 jsonParam["vod_id"] = activity.vm.detail.vodId.toString()
-                val result = ApiRequest.request {
-                    ApiProvider.service().cancelCollect(jsonParam)
+                val result = RequestRunner.execute {
+                    AppDi.api().cancelCollect(jsonParam)
                 }
                 // The loading indicator is dismissed before the result is checked, so it closes on
                 // failure too.
@@ -116,8 +116,8 @@ class VideoDetailPlayerRightActionColumnPresenter(val activity: VideoDetailActiv
                 UiUtil.showLoading(activity)
                 val jsonParam = mutableMapOf<String, String>()
                 jsonParam["vod_id"] = activity.vm.detail.vodId.toString()
-                val result = ApiRequest.request {
-                    ApiProvider.service().collect(jsonParam)
+                val result = RequestRunner.execute {
+                    AppDi.api().collect(jsonParam)
                 }
                 UiUtil.dismissLoading()
                 if (result.isSuccess()) {

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Collections;
 import java.util.Map;
@@ -209,7 +209,7 @@ public final class DaggerAppComponent extends AppComponentBase {
 
         private final RetainedComponent retainedComponent;
 
-        private B_2 lifecycleOwner;
+        private LifecycleOwner lifecycleOwner;
 
         private ViewModelBuilder(
               final DaggerAppComponent singletonComponentParam,
@@ -219,7 +219,7 @@ public final class DaggerAppComponent extends AppComponentBase {
         }
 
         @Override
-        public G1.d_2 b(final B_2 lifecycleOwnerParam) {
+        public G1.d_2 b(final LifecycleOwner lifecycleOwnerParam) {
             // A null owner fails here with a NullPointerException rather than in a().
             Objects.requireNonNull(lifecycleOwnerParam);
             this.lifecycleOwner = lifecycleOwnerParam;
@@ -228,7 +228,7 @@ public final class DaggerAppComponent extends AppComponentBase {
 
         @Override
         public D1.d_2 a() {
-            androidx.core.view.D_2.e(lifecycleOwner, B_2.class);
+            androidx.core.view.D_2.e(lifecycleOwner, LifecycleOwner.class);
             return new ViewModelComponent(singletonComponent, retainedComponent, lifecycleOwner);
         }
     }
@@ -476,7 +476,7 @@ public final class DaggerAppComponent extends AppComponentBase {
 
         private ViewModelComponent(DaggerAppComponent singletonComponentParam,
                                    RetainedComponent retainedComponentParam,
-                                   B_2 lifecycleOwnerParam) {
+                                   LifecycleOwner lifecycleOwnerParam) {
 
             this.singletonComponent = singletonComponentParam;
             this.retainedComponent = retainedComponentParam;
@@ -514,7 +514,7 @@ public final class DaggerAppComponent extends AppComponentBase {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Map<String, U1.a_2<D_2>> a() {
+        public Map<String, U1.a_2<ViewModel>> a() {
             K1.b_2 mapBuilder = K1.b_2.b(19);
             mapBuilder.c("xk.xkfilm.app.modules.advert.vm.AdvertImgVm", advertImgVmProvider);
             mapBuilder.c("xk.xkfilm.app.modules.historycollection.collection.vm.CollectionVm", collectionVmProvider);

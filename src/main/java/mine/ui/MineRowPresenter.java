@@ -6,9 +6,10 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.leanback.widget.B_2;
-import androidx.leanback.widget.H_2;
-import androidx.leanback.widget.r_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.RowPresenter;
 
 import config.ConfigRepository;
 import dialog.MessageDialog;
@@ -44,7 +45,7 @@ public final class MineRowPresenter extends BaseListRowPresenter {
 
     @Override
     @SuppressLint("RestrictedApi")
-    protected void onViewHolderCreated(final H_2.b_2 holder) {
+    protected void onViewHolderCreated(final RowPresenter.ViewHolder holder) {
         super.onViewHolderCreated(holder);
         // The listener is set again each time a view holder is created. It routes every click to
         // the static onItemClicked with this presenter.
@@ -53,23 +54,23 @@ public final class MineRowPresenter extends BaseListRowPresenter {
     }
 
     @Override
-    protected void onBindItem(final H_2.b_2 holder, Object item) {
+    protected void onBindItem(final RowPresenter.ViewHolder holder, Object item) {
         // A fresh item presenter and adapter are made on every bind. The three entries are added
         // after the adapter is handed to super, in the fixed order settings, about, version.
         MineItemPresenter presenter = new MineItemPresenter(context, activity);
-        androidx.leanback.widget.a_2 adapter = new androidx.leanback.widget.a_2(presenter);
+        ArrayObjectAdapter adapter = new ArrayObjectAdapter(presenter);
 
-        super.onBindItem(holder,new r_2(adapter));
-        adapter.k(new MineSettingsModel());
-        adapter.k(new MineAboutModel());
-        adapter.k(new MineVersionModel());
+        super.onBindItem(holder,new ListRow(adapter));
+        adapter.add(new MineSettingsModel());
+        adapter.add(new MineAboutModel());
+        adapter.add(new MineVersionModel());
     }
 
     /**
      * The three checks are independent, and an item matching none of them does nothing. The
      * presenter is passed in explicitly because the method is static.
      */
-    public static void onItemClicked(MineRowPresenter mineRowPresenter, B_2.a_2 itemViewHolder, Object item, H_2.b_2 rowViewHolder, Object row) {
+    public static void onItemClicked(MineRowPresenter mineRowPresenter, Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Object row) {
         if (item instanceof MineSettingsModel) {
             Context context = mineRowPresenter.context;
 

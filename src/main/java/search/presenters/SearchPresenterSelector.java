@@ -1,6 +1,6 @@
 package search.presenters;
 
-import androidx.leanback.widget.r_2;
+import androidx.leanback.widget.ListRow;
 
 import base.BasePresenterSelector;
 
@@ -19,10 +19,10 @@ import xk.xkfilm.app.modules.search.SearchActivity;
 
 public final class SearchPresenterSelector extends BasePresenterSelector {
     public SearchPresenterSelector(SearchActivity activity) {
-        // Both row presenters share the row class r_2. The item class in the third argument
+        // Both row presenters share the row class ListRow. The item class in the third argument
         // decides which one handles a row.
-        registerRowPresenter(r_2.class, new SearchHistoryRowPresenter(activity), SearchHistoryItem.class);
-        registerRowPresenter(r_2.class, new SearchHotKeyRowPresenter(activity), SearchHotKeyItem.class);
+        registerRowPresenter(ListRow.class, new SearchHistoryRowPresenter(activity), SearchHistoryItem.class);
+        registerRowPresenter(ListRow.class, new SearchHotKeyRowPresenter(activity), SearchHotKeyItem.class);
         // These three presenters are chosen by model class alone.
         registerPresenter(SearchHotEmptyHeaderModel.class, new SearchHotEmptyHeaderPresenter());
         registerPresenter(SearchHistoryFooterModel.class, new SearchHistoryFooterPresenter());

@@ -1,8 +1,9 @@
 package search.hotkeys.presenter;
 
-import androidx.leanback.widget.B_2;
-import androidx.leanback.widget.H_2;
-import androidx.leanback.widget.s_2;
+import androidx.leanback.widget.BaseGridView;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.RowPresenter;
 
 import base.BaseListRowPresenter;
 
@@ -22,7 +23,7 @@ public final class SearchHotKeyRowPresenter extends BaseListRowPresenter {
      * Clicks on anything other than a SearchHotKeyModel are ignored. So is every click while the
      * activity has no search controller.
      */
-    public static void onItemClicked(SearchHotKeyRowPresenter this$0, B_2.a_2 itemViewHolder, Object item, H_2.b_2 rowViewHolder, Object row) {
+    public static void onItemClicked(SearchHotKeyRowPresenter this$0, Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Object row) {
         SearchController searchController;
         if (!(item instanceof SearchHotKeyModel) || (searchController = this$0.activity.getSearchController()) == null) {
             return;
@@ -33,19 +34,19 @@ public final class SearchHotKeyRowPresenter extends BaseListRowPresenter {
     public SearchHotKeyRowPresenter(SearchActivity activity) {
         super(0);
         this.activity = activity;
-        q(false);
-        o(new SearchTextPresenter(activity));
+        setShadowEnabled(false);
+        setHeaderPresenter(new SearchTextPresenter(activity));
     }
 
     @Override
-    protected void j(H_2.b_2 rowViewHolder) {
-        super.j(rowViewHolder);
-        androidx.leanback.widget.b_2 gridView = ((s_2.d_2) rowViewHolder).d();
+    protected void initializeRowViewHolder(RowPresenter.ViewHolder rowViewHolder) {
+        super.initializeRowViewHolder(rowViewHolder);
+        BaseGridView gridView = ((ListRowPresenter.ViewHolder) rowViewHolder).getGridView();
         if (gridView != null) {
             // 40dp is converted to pixels for the current screen, e.g. 80px at density 2.0.
-            gridView.j(AutoSizeUtils.dp2px(this.activity, 40.0f));
+            gridView.setHorizontalSpacing(AutoSizeUtils.dp2px(this.activity, 40.0f));
         }
         // A new listener is installed each time a row view holder is initialized.
-        s(new IndexedClickListener(this, 5));
+        setOnItemViewClickedListener(new IndexedClickListener(this, 5));
     }
 }

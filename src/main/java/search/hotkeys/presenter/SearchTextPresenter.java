@@ -5,18 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.leanback.widget.B_2;
-import androidx.leanback.widget.E_2;
-import androidx.leanback.widget.G_2;
-import androidx.leanback.widget.k_2;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowHeaderPresenter;
 
 import util.TextViewStyle;
 
 import xk.xkfilm.app.R;
 import xk.xkfilm.app.modules.search.SearchActivity;
 
-public final class SearchTextPresenter extends G_2 {
-    public static final class TextViewHolder extends G_2.a_2 {
+public final class SearchTextPresenter extends RowHeaderPresenter {
+    public static final class TextViewHolder extends RowHeaderPresenter.ViewHolder {
         public TextViewHolder(View view) {
             super(view);
         }
@@ -30,25 +30,25 @@ public final class SearchTextPresenter extends G_2 {
     public SearchTextPresenter(SearchActivity searchActivity) {
     }
 
-    @Override // androidx.leanback.widget.G_2
-    public void c(B_2.a_2 viewHolder, Object item) {
+    @Override // androidx.leanback.widget.RowHeaderPresenter
+    public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
         // A null item is treated like a row without a header.
-        k_2 header = item == null ? null : ((E_2) item).a();
-        TextView textView = (TextView) viewHolder.a.findViewById(R.id.search_text);
+        HeaderItem header = item == null ? null : ((Row) item).getHeaderItem();
+        TextView textView = (TextView) viewHolder.view.findViewById(R.id.search_text);
         // Hidden when the row has no header
-        viewHolder.a.setVisibility(header == null ? 8 : 0);
+        viewHolder.view.setVisibility(header == null ? 8 : 0);
         // The style is applied even when the row is hidden.
         TextViewStyle.apply(textView);
     }
 
-    @Override // androidx.leanback.widget.G_2
-    public B_2.a_2 d(ViewGroup parent) {
+    @Override // androidx.leanback.widget.RowHeaderPresenter
+    public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false because the caller adds the view to the parent.
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(this.layoutResId, parent, false);
         return new TextViewHolder(viewInflate);
     }
 
-    @Override // androidx.leanback.widget.G_2
-    protected void h(G_2.a_2 viewHolder) {
+    @Override // androidx.leanback.widget.RowHeaderPresenter
+    protected void onSelectLevelChanged(RowHeaderPresenter.ViewHolder viewHolder) {
     }
 }

@@ -1,8 +1,8 @@
 package xk.xkfilm.app.modules.main.vm
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import di.AppDi
 import check.LaunchCheck
 import fallback.LaunchFallback
 import kotlinx.coroutines.launch
@@ -22,14 +22,14 @@ class MainVm : BaseViewModel() {
      * list.
      */
     private var selectedIndex = 1
-    private val navItems = v<List<NavModel>>()
+    private val navItems = MutableLiveData<List<NavModel>>()
 
     private suspend fun loadNavItems() {
         // Fixed entries that precede the loaded navigation items
         var list = mutableListOf<NavModel>()
         list.add(NavModel(-2, "我的"))
         list.add(NavModel(-1, "推荐"))
-        request({ ApiClient.service().getNavList() }, {
+        request({ AppDi.api().getNavList() }, {
             list.addAll(it)
             navItems.postValue(list)
         }, isSilent = true)
@@ -52,7 +52,7 @@ class MainVm : BaseViewModel() {
 
     fun getSelectedIndex(): Int = selectedIndex
 
-    fun getNavItems(): v<List<NavModel>> {
+    fun getNavItems(): MutableLiveData<List<NavModel>> {
         return navItems
     }
 

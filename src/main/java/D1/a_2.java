@@ -1,0 +1,5 @@
+package D1;
+
+/** Activity component. */
+public interface a_2 {
+}

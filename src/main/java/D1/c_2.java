@@ -1,0 +1,5 @@
+package D1;
+
+/** Fragment component. */
+public interface c_2 {
+}

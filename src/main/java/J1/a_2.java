@@ -1,0 +1,5 @@
+package J1;
+
+/** Marks a generated component. */
+public interface a_2 {
+}

@@ -1,0 +1,6 @@
+package dagger.hilt.android.internal.managers;
+
+/** Supplies a new component. */
+public interface f_2 {
+    Object get();
+}

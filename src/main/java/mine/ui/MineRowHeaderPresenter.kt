@@ -1,0 +1,6 @@
+package mine.ui
+
+import androidx.leanback.widget.RowHeaderPresenter
+
+/** The mine row's header. */
+class MineRowHeaderPresenter : RowHeaderPresenter()

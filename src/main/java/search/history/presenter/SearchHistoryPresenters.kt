@@ -1,0 +1,18 @@
+package search.history.presenter
+
+import base.BaseListRowPresenter
+import base.PlainPresenter
+import base.TextPresenter
+import xk.xkfilm.app.modules.search.SearchActivity
+
+/** Draws a searched key. */
+class SearchHistoryItem : TextPresenter()
+
+class SearchHistoryFooterPresenter : PlainPresenter()
+
+/** The search history row: picking a key searches it again. */
+class SearchHistoryRowPresenter(activity: SearchActivity) : BaseListRowPresenter(0) {
+    init {
+        setOnItemViewClickedListener { _, item, _, _ -> activity.searchController?.search(item as String) }
+    }
+}

@@ -1,0 +1,4 @@
+package service
+
+/** App-wide service that the component injects into every activity. */
+class GlobalService

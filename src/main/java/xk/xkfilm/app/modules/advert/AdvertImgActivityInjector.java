@@ -1,0 +1,5 @@
+package xk.xkfilm.app.modules.advert;
+
+public interface AdvertImgActivityInjector {
+    void injectAdvertImgActivity(AdvertImgActivity activity);
+}

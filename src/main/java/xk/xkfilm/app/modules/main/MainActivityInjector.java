@@ -1,0 +1,5 @@
+package xk.xkfilm.app.modules.main;
+
+public interface MainActivityInjector {
+    void injectMainActivity(MainActivity activity);
+}

@@ -1,0 +1,5 @@
+package xk.xkfilm.app.modules.search;
+
+public interface SearchActivityInjector {
+    void injectSearchActivity(SearchActivity activity);
+}

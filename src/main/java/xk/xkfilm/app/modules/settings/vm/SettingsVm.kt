@@ -1,0 +1,5 @@
+package xk.xkfilm.app.modules.settings.vm
+
+import xk.xkfilm.app.lib.base.BaseViewModel
+
+class SettingsVm : BaseViewModel()

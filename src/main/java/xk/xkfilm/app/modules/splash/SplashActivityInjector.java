@@ -1,0 +1,5 @@
+package xk.xkfilm.app.modules.splash;
+
+public interface SplashActivityInjector {
+    void injectSplashActivity(SplashActivity activity);
+}

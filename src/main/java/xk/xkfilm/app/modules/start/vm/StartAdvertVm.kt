@@ -1,0 +1,5 @@
+package xk.xkfilm.app.modules.start.vm
+
+import xk.xkfilm.app.lib.base.BaseViewModel
+
+class StartAdvertVm : BaseViewModel()

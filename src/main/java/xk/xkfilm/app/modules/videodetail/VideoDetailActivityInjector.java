@@ -1,0 +1,5 @@
+package xk.xkfilm.app.modules.videodetail;
+
+public interface VideoDetailActivityInjector {
+    void injectVideoDetailActivity(VideoDetailActivity activity);
+}

@@ -1,0 +1,5 @@
+package xk.xkfilm.app.modules.webview;
+
+public interface WebViewActivityInjector {
+    void injectWebViewActivity(WebViewActivity activity);
+}
