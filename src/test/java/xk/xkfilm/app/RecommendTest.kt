@@ -1,0 +1,40 @@
+package xk.xkfilm.app
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import user.UserStore
+import xk.xkfilm.app.model.UserModel
+import xk.xkfilm.app.modules.videodetail.VideoDetailActivity
+
+class RecommendTest : AppTestBase() {
+    private fun loggedIn() {
+        server.tokens["t1"] = "demo"
+        UserStore.instance().save(UserModel("demo"), "t1")
+    }
+
+    @Test
+    fun showsAdvertsLastWatchedAndRecommendListsAndOpensAVideo() {
+        loggedIn()
+        val main = launch()
+        val page = main.findViewById<android.view.View>(R.id.container)
+        waitFor { texts(page).contains("最新上线") }
+        assertEquals(listOf("广告", "首页横幅一", "首页横幅二", "继续观看", "西游记", "热门推荐", "流浪地球", "满江红", "流浪地球2",
+            "最新上线", "三体", "海贼王", "大话西游"), texts(page))
+        click(main, "三体")
+        val detail = next(main)
+        assertEquals(VideoDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(6, detail.getIntExtra(VideoDetailActivity.VOD_ID, 0))
+    }
+
+    @Test
+    fun aFailedAdvertCallLeavesTheOtherSections() {
+        loggedIn()
+        server.failing.add("/adverts")
+        val main = launch()
+        val page = main.findViewById<android.view.View>(R.id.container)
+        waitFor { texts(page).contains("最新上线") }
+        assertFalse(texts(page).contains("广告"))
+        assertEquals(listOf("继续观看", "西游记"), texts(page).take(2))
+    }
+}
