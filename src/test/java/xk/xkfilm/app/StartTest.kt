@@ -33,7 +33,7 @@ class StartTest : AppTestBase() {
         assertTrue(app is MainApplication)
         assertTrue((app as MainApplication).e() is DaggerAppComponent)
         val main = launch()
-        waitFor { texts(main).contains("推荐") }
+        waitFor { texts(main).contains("最新上线") }
         println("First screen: " + texts(main))
 
         for (type in listOf(SplashActivity::class.java, MainActivity::class.java, SearchActivity::class.java,
