@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.ApiServer
 import user.UserStore
@@ -32,7 +33,7 @@ abstract class AppTestBase {
         UserStore.instance().clear()
         LoginNavigator.activity = null
         ConfigRepository.config = ConfigModel()
-        val setting = Robolectric.setupActivity(Activity::class.java).getString(R.string.domain_service_url)
+        val setting = RuntimeEnvironment.getApplication().getString(R.string.domain_service_url)
         server = ApiServer(setting.substringAfterLast(':').trimEnd('/').toInt()).apply { start() }
     }
 
