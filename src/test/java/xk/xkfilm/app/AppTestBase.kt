@@ -10,6 +10,7 @@ import config.ConfigRepository
 import di.AppDi
 import login.LoginNavigator
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,7 @@ import user.UserStore
 import xk.xkfilm.app.model.ConfigModel
 import xk.xkfilm.app.modules.main.MainActivity
 import xk.xkfilm.app.modules.splash.SplashActivity
+import xk.xkfilm.app.modules.videodetail.VideoDetailActivity
 
 /** Starts the stub server on the port of the app's domain-service setting; resets the app's static state. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +74,16 @@ abstract class AppTestBase {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The page that the main screen shows. */
+    fun page(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.container)
+
+    /** Checks that from started VideoDetailActivity for vodId. */
+    fun assertOpensDetail(from: Activity, vodId: Int) {
+        val detail = next(from)
+        assertEquals(VideoDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(vodId, detail.getIntExtra(VideoDetailActivity.VOD_ID, 0))
+    }
 
     /** Clicks the shown text view that reads text. */
     fun click(activity: Activity, text: String) {

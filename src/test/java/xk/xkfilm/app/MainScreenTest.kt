@@ -9,12 +9,8 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import recommend.RecommendFragment
 import type.TypeFragment
-import xk.xkfilm.app.modules.main.MainActivity
-import xk.xkfilm.app.modules.videodetail.VideoDetailActivity
 
 class MainScreenTest : AppTestBase() {
-    private fun page(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.container)
-
     @Test
     fun navigationSwitchesBetweenPages() {
         val main = launch()
@@ -32,9 +28,7 @@ class MainScreenTest : AppTestBase() {
         assertTrue(page(main) is TypeFragment)
         waitFor { texts(main.findViewById(R.id.container)) == listOf("流浪地球", "满江红", "流浪地球2") }
         click(main, "满江红")
-        val detail = next(main)
-        assertEquals(VideoDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals(2, detail.getIntExtra(VideoDetailActivity.VOD_ID, 0))
+        assertOpensDetail(main, 2)
     }
 
     @Test

@@ -18,8 +18,6 @@ import xk.xkfilm.app.modules.main.MainActivity
 import xk.xkfilm.app.modules.settings.SettingsActivity
 
 class MineTest : AppTestBase() {
-    private fun page(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.container)
-
     private fun login(main: MainActivity, password: String) {
         main.findViewById<EditText>(R.id.login_name).setText("demo")
         main.findViewById<EditText>(R.id.login_password).setText(password)

@@ -5,7 +5,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import user.UserStore
 import xk.xkfilm.app.model.UserModel
-import xk.xkfilm.app.modules.videodetail.VideoDetailActivity
 
 class RecommendTest : AppTestBase() {
     private fun loggedIn() {
@@ -22,9 +21,7 @@ class RecommendTest : AppTestBase() {
         assertEquals(listOf("广告", "首页横幅一", "首页横幅二", "继续观看", "西游记", "热门推荐", "流浪地球", "满江红", "流浪地球2",
             "最新上线", "三体", "海贼王", "大话西游"), texts(page))
         click(main, "三体")
-        val detail = next(main)
-        assertEquals(VideoDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals(6, detail.getIntExtra(VideoDetailActivity.VOD_ID, 0))
+        assertOpensDetail(main, 6)
     }
 
     @Test

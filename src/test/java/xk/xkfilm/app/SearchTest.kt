@@ -11,7 +11,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import search.hotkeys.presenter.SearchTextPresenter
 import xk.xkfilm.app.modules.search.SearchActivity
-import xk.xkfilm.app.modules.videodetail.VideoDetailActivity
 
 class SearchTest : AppTestBase() {
     @Test
@@ -27,7 +26,7 @@ class SearchTest : AppTestBase() {
         waitFor { texts(search).contains("搜索结果") }
         assertEquals(listOf("搜索结果", "西游记", "大话西游", "搜索历史", "西游", "三体"), texts(search).take(6))
         click(search, "大话西游")
-        assertEquals(8, next(search).getIntExtra(VideoDetailActivity.VOD_ID, 0))
+        assertOpensDetail(search, 8)
     }
 
     @Test
