@@ -154,9 +154,12 @@ public final class RsaHelper {
         public final Object o(Object outcome) {
             R.a_2.l(outcome);
             AsyncStringProcessor encryptor = MainApplication.getEncryptor();
-            // When getEncryptor() returns null, no callback is created and the latch stays at 1.
+            // When getEncryptor() returns null, no callback is created, so the latch is released
+            // here and the caller gets "".
             if (encryptor != null) {
                 encryptor.process($requestBody, new EncryptResultCallback($result, $countDownLatch));
+            } else {
+                $countDownLatch.countDown();
             }
             return n_2.a;
         }
@@ -191,11 +194,13 @@ public final class RsaHelper {
         public final Object o(Object outcome) {
             R.a_2.l(outcome);
             AsyncStringProcessor decryptor = MainApplication.getDecryptor();
-            // No callback is created for a null decryptor, so the latch stays at 1.
+            // No callback is created for a null decryptor, so the latch is released here.
             if (decryptor != null) {
                 // The trailing 0 distinguishes this use of DecryptResultCallback from the one in
                 // InitBaseUrlTask, which passes 1.
                 decryptor.process($encryptBody, new DecryptResultCallback($result, $countDownLatch, 0));
+            } else {
+                $countDownLatch.countDown();
             }
             return n_2.a;
         }
@@ -230,11 +235,13 @@ public final class RsaHelper {
         public final Object o(Object outcome) {
             R.a_2.l(outcome);
             AsyncStringProcessor secretDecoder = MainApplication.getSecretDecoder();
-            // No callback is created for a null decoder, so the latch stays at 1.
+            // No callback is created for a null decoder, so the latch is released here.
             if (secretDecoder != null) {
                 // The trailing 0 distinguishes this use of DecodeResultCallback from the one in
                 // InitBackUpDomainTask, which passes 1.
                 secretDecoder.process($requestBody, new DecodeResultCallback($result, $countDownLatch, 0));
+            } else {
+                $countDownLatch.countDown();
             }
             return n_2.a;
         }
@@ -267,11 +274,13 @@ public final class RsaHelper {
         public final Object o(Object outcome) {
             R.a_2.l(outcome);
             AsyncStringProcessor domainResolver = MainApplication.getDomainResolver();
-            // No callback is created for a null resolver, so the latch stays at 1.
+            // No callback is created for a null resolver, so the latch is released here.
             if (domainResolver != null) {
                 // Always passes the same fixed argument. The result comes back through
                 // DecryptResultCallback in mode 1.
                 domainResolver.process("634e981788ccdf4b7e4ce955", new DecryptResultCallback($result, $countDownLatch, 1));
+            } else {
+                $countDownLatch.countDown();
             }
             return n_2.a;
         }
@@ -308,6 +317,8 @@ public final class RsaHelper {
                 // Same fixed argument as InitBaseUrlTask, but the result comes back through
                 // DecodeResultCallback in mode 1.
                 domainResolver.process("634e981788ccdf4b7e4ce955", new DecodeResultCallback($result, $countDownLatch, 1));
+            } else {
+                $countDownLatch.countDown();
             }
             return n_2.a;
         }

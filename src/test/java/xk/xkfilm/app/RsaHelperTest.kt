@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import request.RequestRunner
+import xk.xkfilm.app.app.MainApplication
 import java.security.KeyFactory
 import java.security.interfaces.RSAPrivateCrtKey
 import java.security.spec.PKCS8EncodedKeySpec
@@ -63,6 +64,17 @@ class RsaHelperTest : AppTestBase() {
         assertEquals("", offMain { RsaHelper.initBaseUrl() })
         server.stop()
         assertEquals("", offMain { RsaHelper.initBackUpDomain() })
+    }
+
+    @Test
+    fun missingProcessorsGiveEmptyTextsInsteadOfHanging() {
+        // As before MainApplication.onCreate has set them.
+        for (name in listOf("encryptor", "decryptor", "secretDecoder", "domainResolver")) {
+            MainApplication::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        val calls = listOf({ RsaHelper.encryptByPrivateKey("{}") }, { RsaHelper.decryptByPrivateKey("AAAA") },
+            { RsaHelper.decodeCustomSecret("AAAA") }, RsaHelper::initBaseUrl, RsaHelper::initBackUpDomain)
+        for (call in calls) assertEquals("", offMain(call))
     }
 
     @Test
