@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.leanback.widget.Presenter
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import di.AppDi
 import dialog.PlayerDialog
@@ -27,6 +28,7 @@ class VideoDetailPlayerRightActionColumnPresenter(val activity: VideoDetailActiv
      */
     private lateinit var vh: ViewHolder
     private var context: Context? = null
+    private val titleObserver = Observer<Int> { onTitleChanged(it) }
 
     override fun onCreateViewHolder(parent: ViewGroup): Presenter.ViewHolder {
         // Only the first parent's context is kept; later holders inflate with that same context.
@@ -61,8 +63,9 @@ class VideoDetailPlayerRightActionColumnPresenter(val activity: VideoDetailActiv
 
         activity.registerPresenter(this)
 
-        // Refresh the player name whenever the view model signals a change
-        activity.vm.titleRefresh.observe(activity) { onTitleChanged(it) }
+        // Refresh the player name whenever the view model signals a change. The same observer is
+        // kept, so a later bind adds no second one.
+        activity.vm.titleRefresh.observe(activity, titleObserver)
     }
 
     override fun onUnbindViewHolder(viewHolder: Presenter.ViewHolder?) {
