@@ -1,22 +1,19 @@
 package lib.helper;
 
-import V1.n_2;
-
-import X1.d_2;
-
-import Z1.e_2;
-import Z1.i_2;
-
-import e2.p_2;
-
-import f2.o_2;
-
 import java.util.concurrent.CountDownLatch;
 
-import kotlinx.coroutines.internal.k_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
-import m2.G_2;
-import m2.P_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import processor.AsyncStringProcessor;
 
@@ -29,74 +26,70 @@ public final class RsaHelper {
      * callback writes a result.
      */
     public static final String encryptByPrivateKey(String requestBody) {
-        o_2 result = new o_2();
-        result.a = "";
+        Ref.ObjectRef<String> result = new Ref.ObjectRef<>();
+        result.element = "";
         // A count of 1 means one countDown releases the wait. CountDownLatch also makes the
-        // callback's write to result.a visible here after await returns.
+        // callback's write to result.element visible here after await returns.
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        int dispatcherFlag = G_2.c;
-        kotlinx.coroutines.a_2.f(P_2.a, k_2.a, 0, new EncryptByPrivateKeyTask(requestBody, result, countDownLatch, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EncryptByPrivateKeyTask(requestBody, result, countDownLatch, null));
         try {
             // There is no timeout here. This returns only when the latch reaches zero or the
             // thread is interrupted.
             countDownLatch.await();
-        } catch (InterruptedException e4) {
+        } catch (InterruptedException e) {
             // The interrupt is only printed, so execution falls through to return whatever
-            // result.a holds at that moment.
-            e4.printStackTrace();
+            // result.element holds at that moment.
+            e.printStackTrace();
         }
-        return (String) result.a;
+        return result.element;
     }
 
     /**
      * Same blocking pattern as encryptByPrivateKey, but the work goes to the decryptor.
      */
     public static final String decryptByPrivateKey(String encryptBody) {
-        o_2 result = new o_2();
-        result.a = "";
+        Ref.ObjectRef<String> result = new Ref.ObjectRef<>();
+        result.element = "";
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        int dispatcherFlag = G_2.c;
-        kotlinx.coroutines.a_2.f(P_2.a, k_2.a, 0, new DecryptByPrivateKeyTask(encryptBody, result, countDownLatch, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DecryptByPrivateKeyTask(encryptBody, result, countDownLatch, null));
         try {
             countDownLatch.await();
-        } catch (InterruptedException e4) {
-            e4.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
-        return (String) result.a;
+        return result.element;
     }
 
     /**
      * Same blocking pattern, but the work goes to the secret decoder.
      */
     public static final String decodeCustomSecret(String requestBody) {
-        o_2 result = new o_2();
-        result.a = "";
+        Ref.ObjectRef<String> result = new Ref.ObjectRef<>();
+        result.element = "";
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        int dispatcherFlag = G_2.c;
-        kotlinx.coroutines.a_2.f(P_2.a, k_2.a, 0, new DecodeCustomSecretTask(requestBody, result, countDownLatch, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DecodeCustomSecretTask(requestBody, result, countDownLatch, null));
         try {
             countDownLatch.await();
-        } catch (InterruptedException e4) {
-            e4.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
-        return (String) result.a;
+        return result.element;
     }
 
     /**
      * Takes no input and returns whatever the domain resolver reports for its fixed argument.
      */
     public static final String initBaseUrl() {
-        o_2 result = new o_2();
-        result.a = "";
+        Ref.ObjectRef<String> result = new Ref.ObjectRef<>();
+        result.element = "";
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        int dispatcherFlag = G_2.c;
-        kotlinx.coroutines.a_2.f(P_2.a, k_2.a, 0, new InitBaseUrlTask(result, countDownLatch, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InitBaseUrlTask(result, countDownLatch, null));
         try {
             countDownLatch.await();
-        } catch (InterruptedException e4) {
-            e4.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
-        return (String) result.a;
+        return result.element;
     }
 
     /**
@@ -104,55 +97,54 @@ public final class RsaHelper {
      * differs.
      */
     public static final String initBackUpDomain() {
-        o_2 result = new o_2();
-        result.a = "";
+        Ref.ObjectRef<String> result = new Ref.ObjectRef<>();
+        result.element = "";
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        int dispatcherFlag = G_2.c;
-        kotlinx.coroutines.a_2.f(P_2.a, k_2.a, 0, new InitBackUpDomainTask(result, countDownLatch, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InitBackUpDomainTask(result, countDownLatch, null));
         try {
             countDownLatch.await();
-        } catch (InterruptedException e4) {
-            e4.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
-        return (String) result.a;
+        return result.element;
     }
 
     /**
      * Coroutine body for encryptByPrivateKey. It carries the caller's input, result and latch so
      * the callback can write back and release the caller.
      */
-    @e_2(c = "xk.xkfilm.app.lib.helper.RsaHelper$encryptByPrivateKey$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
-    static final class EncryptByPrivateKeyTask extends i_2 implements p_2 {
+    @DebugMetadata(c = "xk.xkfilm.app.lib.helper.RsaHelper$encryptByPrivateKey$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
+    static final class EncryptByPrivateKeyTask extends SuspendLambda implements Function2<Object, Object, Object> {
         final /* synthetic */ CountDownLatch $countDownLatch;
         final /* synthetic */ String $requestBody;
-        final /* synthetic */ o_2 $result;
+        final /* synthetic */ Ref.ObjectRef<String> $result;
 
-        EncryptByPrivateKeyTask(String requestBody, o_2 result, CountDownLatch countDownLatch, d_2<? super EncryptByPrivateKeyTask> continuation) {
-            super(2, (d_2) continuation);
+        EncryptByPrivateKeyTask(String requestBody, Ref.ObjectRef<String> result, CountDownLatch countDownLatch, Continuation<? super EncryptByPrivateKeyTask> continuation) {
+            super(2, (Continuation) continuation);
             $requestBody = requestBody;
             $result = result;
             $countDownLatch = countDownLatch;
         }
 
         @Override
-        public final d_2<n_2> l(Object value, d_2<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             // The new instance keeps the same result and latch, so every copy reports to the same
             // waiting caller.
-            return (d_2<n_2>) (d_2) new EncryptByPrivateKeyTask($requestBody, $result, $countDownLatch, (d_2) continuation);
+            return (Continuation<Unit>) (Continuation) new EncryptByPrivateKeyTask($requestBody, $result, $countDownLatch, (Continuation) continuation);
         }
 
         @Override
-        public Object g(Object scope, Object continuation) {
-            EncryptByPrivateKeyTask task = new EncryptByPrivateKeyTask($requestBody, $result, $countDownLatch, (d_2) continuation);
+        public Object invoke(Object scope, Object continuation) {
+            EncryptByPrivateKeyTask task = new EncryptByPrivateKeyTask($requestBody, $result, $countDownLatch, (Continuation) continuation);
             // The body runs synchronously here on the new instance, and its return value is not
             // used.
-            task.o(n_2.a);
-            return n_2.a;
+            task.invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final Object o(Object outcome) {
-            R.a_2.l(outcome);
+        public final Object invokeSuspend(Object outcome) {
+            ResultKt.throwOnFailure(outcome);
             AsyncStringProcessor encryptor = MainApplication.getEncryptor();
             // When getEncryptor() returns null, no callback is created, so the latch is released
             // here and the caller gets "".
@@ -161,38 +153,38 @@ public final class RsaHelper {
             } else {
                 $countDownLatch.countDown();
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    @e_2(c = "xk.xkfilm.app.lib.helper.RsaHelper$decryptByPrivateKey$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
-    static final class DecryptByPrivateKeyTask extends i_2 implements p_2 {
+    @DebugMetadata(c = "xk.xkfilm.app.lib.helper.RsaHelper$decryptByPrivateKey$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
+    static final class DecryptByPrivateKeyTask extends SuspendLambda implements Function2<Object, Object, Object> {
         final /* synthetic */ CountDownLatch $countDownLatch;
         final /* synthetic */ String $encryptBody;
-        final /* synthetic */ o_2 $result;
+        final /* synthetic */ Ref.ObjectRef<String> $result;
 
-        DecryptByPrivateKeyTask(String encryptBody, o_2 result, CountDownLatch countDownLatch, d_2<? super DecryptByPrivateKeyTask> continuation) {
-            super(2, (d_2) continuation);
+        DecryptByPrivateKeyTask(String encryptBody, Ref.ObjectRef<String> result, CountDownLatch countDownLatch, Continuation<? super DecryptByPrivateKeyTask> continuation) {
+            super(2, (Continuation) continuation);
             $encryptBody = encryptBody;
             $result = result;
             $countDownLatch = countDownLatch;
         }
 
         @Override
-        public final d_2<n_2> l(Object value, d_2<?> continuation) {
-            return (d_2<n_2>) (d_2) new DecryptByPrivateKeyTask($encryptBody, $result, $countDownLatch, (d_2) continuation);
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new DecryptByPrivateKeyTask($encryptBody, $result, $countDownLatch, (Continuation) continuation);
         }
 
         @Override
-        public Object g(Object scope, Object continuation) {
-            DecryptByPrivateKeyTask task = new DecryptByPrivateKeyTask($encryptBody, $result, $countDownLatch, (d_2) continuation);
-            task.o(n_2.a);
-            return n_2.a;
+        public Object invoke(Object scope, Object continuation) {
+            DecryptByPrivateKeyTask task = new DecryptByPrivateKeyTask($encryptBody, $result, $countDownLatch, (Continuation) continuation);
+            task.invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final Object o(Object outcome) {
-            R.a_2.l(outcome);
+        public final Object invokeSuspend(Object outcome) {
+            ResultKt.throwOnFailure(outcome);
             AsyncStringProcessor decryptor = MainApplication.getDecryptor();
             // No callback is created for a null decryptor, so the latch is released here.
             if (decryptor != null) {
@@ -202,38 +194,38 @@ public final class RsaHelper {
             } else {
                 $countDownLatch.countDown();
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    @e_2(c = "xk.xkfilm.app.lib.helper.RsaHelper$decodeCustomSecret$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
-    static final class DecodeCustomSecretTask extends i_2 implements p_2 {
+    @DebugMetadata(c = "xk.xkfilm.app.lib.helper.RsaHelper$decodeCustomSecret$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
+    static final class DecodeCustomSecretTask extends SuspendLambda implements Function2<Object, Object, Object> {
         final /* synthetic */ CountDownLatch $countDownLatch;
         final /* synthetic */ String $requestBody;
-        final /* synthetic */ o_2 $result;
+        final /* synthetic */ Ref.ObjectRef<String> $result;
 
-        DecodeCustomSecretTask(String requestBody, o_2 result, CountDownLatch countDownLatch, d_2<? super DecodeCustomSecretTask> continuation) {
-            super(2, (d_2) continuation);
+        DecodeCustomSecretTask(String requestBody, Ref.ObjectRef<String> result, CountDownLatch countDownLatch, Continuation<? super DecodeCustomSecretTask> continuation) {
+            super(2, (Continuation) continuation);
             $requestBody = requestBody;
             $result = result;
             $countDownLatch = countDownLatch;
         }
 
         @Override
-        public final d_2<n_2> l(Object value, d_2<?> continuation) {
-            return (d_2<n_2>) (d_2) new DecodeCustomSecretTask($requestBody, $result, $countDownLatch, (d_2) continuation);
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new DecodeCustomSecretTask($requestBody, $result, $countDownLatch, (Continuation) continuation);
         }
 
         @Override
-        public Object g(Object scope, Object continuation) {
-            DecodeCustomSecretTask task = new DecodeCustomSecretTask($requestBody, $result, $countDownLatch, (d_2) continuation);
-            task.o(n_2.a);
-            return n_2.a;
+        public Object invoke(Object scope, Object continuation) {
+            DecodeCustomSecretTask task = new DecodeCustomSecretTask($requestBody, $result, $countDownLatch, (Continuation) continuation);
+            task.invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final Object o(Object outcome) {
-            R.a_2.l(outcome);
+        public final Object invokeSuspend(Object outcome) {
+            ResultKt.throwOnFailure(outcome);
             AsyncStringProcessor secretDecoder = MainApplication.getSecretDecoder();
             // No callback is created for a null decoder, so the latch is released here.
             if (secretDecoder != null) {
@@ -243,36 +235,36 @@ public final class RsaHelper {
             } else {
                 $countDownLatch.countDown();
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    @e_2(c = "xk.xkfilm.app.lib.helper.RsaHelper$initBaseUrl$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
-    static final class InitBaseUrlTask extends i_2 implements p_2 {
+    @DebugMetadata(c = "xk.xkfilm.app.lib.helper.RsaHelper$initBaseUrl$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
+    static final class InitBaseUrlTask extends SuspendLambda implements Function2<Object, Object, Object> {
         final /* synthetic */ CountDownLatch $countDownLatch;
-        final /* synthetic */ o_2 $result;
+        final /* synthetic */ Ref.ObjectRef<String> $result;
 
-        InitBaseUrlTask(o_2 result, CountDownLatch countDownLatch, d_2<? super InitBaseUrlTask> continuation) {
-            super(2, (d_2) continuation);
+        InitBaseUrlTask(Ref.ObjectRef<String> result, CountDownLatch countDownLatch, Continuation<? super InitBaseUrlTask> continuation) {
+            super(2, (Continuation) continuation);
             $result = result;
             $countDownLatch = countDownLatch;
         }
 
         @Override
-        public final d_2<n_2> l(Object value, d_2<?> continuation) {
-            return (d_2<n_2>) (d_2) new InitBaseUrlTask($result, $countDownLatch, (d_2) continuation);
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new InitBaseUrlTask($result, $countDownLatch, (Continuation) continuation);
         }
 
         @Override
-        public Object g(Object scope, Object continuation) {
-            InitBaseUrlTask task = new InitBaseUrlTask($result, $countDownLatch, (d_2) continuation);
-            task.o(n_2.a);
-            return n_2.a;
+        public Object invoke(Object scope, Object continuation) {
+            InitBaseUrlTask task = new InitBaseUrlTask($result, $countDownLatch, (Continuation) continuation);
+            task.invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final Object o(Object outcome) {
-            R.a_2.l(outcome);
+        public final Object invokeSuspend(Object outcome) {
+            ResultKt.throwOnFailure(outcome);
             AsyncStringProcessor domainResolver = MainApplication.getDomainResolver();
             // No callback is created for a null resolver, so the latch is released here.
             if (domainResolver != null) {
@@ -282,36 +274,36 @@ public final class RsaHelper {
             } else {
                 $countDownLatch.countDown();
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    @e_2(c = "xk.xkfilm.app.lib.helper.RsaHelper$initBackUpDomain$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
-    static final class InitBackUpDomainTask extends i_2 implements p_2 {
+    @DebugMetadata(c = "xk.xkfilm.app.lib.helper.RsaHelper$initBackUpDomain$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
+    static final class InitBackUpDomainTask extends SuspendLambda implements Function2<Object, Object, Object> {
         final /* synthetic */ CountDownLatch $countDownLatch;
-        final /* synthetic */ o_2 $result;
+        final /* synthetic */ Ref.ObjectRef<String> $result;
 
-        InitBackUpDomainTask(o_2 result, CountDownLatch countDownLatch, d_2<? super InitBackUpDomainTask> continuation) {
-            super(2, (d_2) continuation);
+        InitBackUpDomainTask(Ref.ObjectRef<String> result, CountDownLatch countDownLatch, Continuation<? super InitBackUpDomainTask> continuation) {
+            super(2, (Continuation) continuation);
             $result = result;
             $countDownLatch = countDownLatch;
         }
 
         @Override
-        public final d_2<n_2> l(Object value, d_2<?> continuation) {
-            return (d_2<n_2>) (d_2) new InitBackUpDomainTask($result, $countDownLatch, (d_2) continuation);
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new InitBackUpDomainTask($result, $countDownLatch, (Continuation) continuation);
         }
 
         @Override
-        public Object g(Object scope, Object continuation) {
-            InitBackUpDomainTask task = new InitBackUpDomainTask($result, $countDownLatch, (d_2) continuation);
-            task.o(n_2.a);
-            return n_2.a;
+        public Object invoke(Object scope, Object continuation) {
+            InitBackUpDomainTask task = new InitBackUpDomainTask($result, $countDownLatch, (Continuation) continuation);
+            task.invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final Object o(Object outcome) {
-            R.a_2.l(outcome);
+        public final Object invokeSuspend(Object outcome) {
+            ResultKt.throwOnFailure(outcome);
             AsyncStringProcessor domainResolver = MainApplication.getDomainResolver();
             if (domainResolver != null) {
                 // Same fixed argument as InitBaseUrlTask, but the result comes back through
@@ -320,7 +312,7 @@ public final class RsaHelper {
             } else {
                 $countDownLatch.countDown();
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,17 @@
 package mine.ui
 
-import X1.d_2
 import di.AppDi
 import dialog.MessageDialog
-import e2.p_2
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import request.RequestRunner
 import ui.UiUtil
 
 /** Asks the server for the newest version and tells the user whether the app is up to date. */
-class CheckVersionJob(private val presenter: MineRowPresenter, continuation: d_2<*>?) : p_2 {
-    override fun g(first: Any?, second: Any?): Any {
-        (first as CoroutineScope).launch {
+class CheckVersionJob(private val presenter: MineRowPresenter, continuation: Continuation<*>?) : Function2<CoroutineScope, Continuation<Unit>, Any> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any {
+        scope.launch {
             val activity = MineRowPresenter.getActivity(presenter)
             val result = RequestRunner.execute { AppDi.api().getVersion() }
             if (!result.isSuccess) {
@@ -24,7 +23,7 @@ class CheckVersionJob(private val presenter: MineRowPresenter, continuation: d_2
             val text = if (isNewer(newest, own)) "发现新版本 $newest" else "已是最新版本"
             MessageDialog.Companion.show(MessageDialog.COMPANION, activity, text, true, "知道了", null, null, null, 112)
         }
-        return V1.n_2.a
+        return Unit
     }
 
     private fun isNewer(newest: String, own: String): Boolean {

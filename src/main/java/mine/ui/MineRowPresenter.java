@@ -10,10 +10,16 @@ import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.RowPresenter;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import config.ConfigRepository;
 import dialog.MessageDialog;
 import items.MineItemPresenter;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import xk.xkfilm.app.model.mine.MineAboutModel;
 import xk.xkfilm.app.model.mine.MineSettingsModel;
@@ -89,7 +95,7 @@ public final class MineRowPresenter extends BaseListRowPresenter {
         if (item instanceof MineVersionModel) {
             // The version check runs as CheckVersionJob, which reaches the activity through
             // getActivity.
-            kotlinx.coroutines.a_2.f(R.a_2.j(mineRowPresenter.activity), null, 0, new CheckVersionJob(mineRowPresenter, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mineRowPresenter.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckVersionJob(mineRowPresenter, null));
         }
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import di.AppDi
 import check.LaunchCheck
 import fallback.LaunchFallback
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loader.StartupLoader
-import m2.G_2
 import prepare.StartupPrepare
 import reinit.ReInit
 import reset.LocalReset
@@ -38,12 +38,12 @@ class MainVm : BaseViewModel() {
     fun initErrorReset() {
         viewModelScope.launch {
             // Reset and re-initialise off the main thread, then reload the navigation
-            withContext(G_2.b()) {
+            withContext(Dispatchers.IO) {
                 LocalReset.reset()
             }
             // Re-initialisation starts only after the reset has returned, and the navigation
             // reloads only after both.
-            withContext(G_2.b()) {
+            withContext(Dispatchers.IO) {
                 ReInit.run()
             }
             loadNavItems()
@@ -68,9 +68,9 @@ class MainVm : BaseViewModel() {
                 LaunchFallback.handle(act)
             }
         }
-        // Runs on the G_2.b() context in parallel with the two launches above;
+        // Runs on Dispatchers.IO in parallel with the two launches above;
         // StartupPrepare.run() finishes before StartupLoader.load() starts.
-        viewModelScope.launch(G_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             StartupPrepare.run()
             StartupLoader.load()
         }
