@@ -12,6 +12,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
 import full.PlayerFullBottomPlayerFragment;
 import full.PlayerFullBottomRateFragment;
 import full.PlayerFullBottomSectionFragment;
@@ -67,7 +74,7 @@ public final class DaggerAppComponent extends AppComponentBase {
      * non-null root to SingletonProvider.
      */
     private final DaggerAppComponent component = this;
-    private U1.a_2<GlobalService> singletonProvider;
+    private Provider<GlobalService> singletonProvider;
 
     /**
      * Package-private. Callers go through builder(), which passes the module it was given straight
@@ -88,8 +95,8 @@ public final class DaggerAppComponent extends AppComponentBase {
      */
     private void initialize() {
         // The id 0 is ignored by SingletonProvider. Its get() always constructs a new
-        // GlobalService, and any sharing comes from the K1.a_2.a wrapper.
-        this.singletonProvider = K1.a_2.a(new SingletonProvider<GlobalService>(component, 0));
+        // GlobalService, and any sharing comes from the DoubleCheck.provider wrapper.
+        this.singletonProvider = DoubleCheck.provider(new SingletonProvider<GlobalService>(component, 0));
     }
 
     @Override
@@ -125,7 +132,7 @@ public final class DaggerAppComponent extends AppComponentBase {
         }
 
         public AppComponentBase build() {
-            androidx.core.view.D_2.e(appModule, I1.a_2.class);
+            Preconditions.checkBuilderRequirement(appModule, I1.a_2.class);
             return new DaggerAppComponent(appModule);
         }
 
@@ -159,7 +166,7 @@ public final class DaggerAppComponent extends AppComponentBase {
 
         @Override
         public D1.a_2 a() {
-            androidx.core.view.D_2.e(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponent(singletonComponent, retainedComponent, activity);
         }
     }
@@ -196,7 +203,7 @@ public final class DaggerAppComponent extends AppComponentBase {
 
         @Override
         public D1.c_2 a() {
-            androidx.core.view.D_2.e(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponent(singletonComponent, retainedComponent, activityComponent, fragment);
         }
     }
@@ -228,7 +235,7 @@ public final class DaggerAppComponent extends AppComponentBase {
 
         @Override
         public D1.d_2 a() {
-            androidx.core.view.D_2.e(lifecycleOwner, LifecycleOwner.class);
+            Preconditions.checkBuilderRequirement(lifecycleOwner, LifecycleOwner.class);
             return new ViewModelComponent(singletonComponent, retainedComponent, lifecycleOwner);
         }
     }
@@ -288,29 +295,29 @@ public final class DaggerAppComponent extends AppComponentBase {
         @Override
         public H1.a_2.c_2 a() {
             Application application = I1.b_2.a(singletonComponent.appModule);
-            K1.c_2 setBuilder = K1.c_2.c(19);
-            setBuilder.a("xk.xkfilm.app.modules.advert.vm.AdvertImgVm");
-            setBuilder.a("xk.xkfilm.app.modules.historycollection.collection.vm.CollectionVm");
-            setBuilder.a("xk.xkfilm.app.modules.historycollection.vm.HistoryCollectionVm");
-            setBuilder.a("xk.xkfilm.app.modules.historycollection.history.vm.HistoryVm");
-            setBuilder.a("xk.xkfilm.app.modules.loginregister.login.vm.LoginVm");
-            setBuilder.a("xk.xkfilm.app.modules.main.vm.MainVm");
-            setBuilder.a("xk.xkfilm.app.modules.mine.vm.MineVm");
-            setBuilder.a("xk.xkfilm.app.modules.videodetail.full.vm.PlayerFullBottomPlayerVm");
-            setBuilder.a("xk.xkfilm.app.modules.videodetail.full.vm.PlayerFullBottomRateVm");
-            setBuilder.a("xk.xkfilm.app.modules.videodetail.full.vm.PlayerFullBottomSectionVm");
-            setBuilder.a("xk.xkfilm.app.modules.recommend.vm.RecommendVm");
-            setBuilder.a("xk.xkfilm.app.modules.loginregister.reg.vm.RegVm");
-            setBuilder.a("xk.xkfilm.app.modules.search.main.vm.SearchViewModel");
-            setBuilder.a("xk.xkfilm.app.modules.settings.vm.SettingsVm");
-            setBuilder.a("xk.xkfilm.app.modules.splash.vm.SplashVm");
-            setBuilder.a("xk.xkfilm.app.modules.start.vm.StartAdvertVm");
-            setBuilder.a("xk.xkfilm.app.modules.type.vm.TypeVm");
-            setBuilder.a("xk.xkfilm.app.modules.videodetail.vm.VideoDetailVm");
-            setBuilder.a("xk.xkfilm.app.modules.webview.vm.WebViewVm");
+            SetBuilder<String> setBuilder = SetBuilder.newSetBuilder(19);
+            setBuilder.add("xk.xkfilm.app.modules.advert.vm.AdvertImgVm");
+            setBuilder.add("xk.xkfilm.app.modules.historycollection.collection.vm.CollectionVm");
+            setBuilder.add("xk.xkfilm.app.modules.historycollection.vm.HistoryCollectionVm");
+            setBuilder.add("xk.xkfilm.app.modules.historycollection.history.vm.HistoryVm");
+            setBuilder.add("xk.xkfilm.app.modules.loginregister.login.vm.LoginVm");
+            setBuilder.add("xk.xkfilm.app.modules.main.vm.MainVm");
+            setBuilder.add("xk.xkfilm.app.modules.mine.vm.MineVm");
+            setBuilder.add("xk.xkfilm.app.modules.videodetail.full.vm.PlayerFullBottomPlayerVm");
+            setBuilder.add("xk.xkfilm.app.modules.videodetail.full.vm.PlayerFullBottomRateVm");
+            setBuilder.add("xk.xkfilm.app.modules.videodetail.full.vm.PlayerFullBottomSectionVm");
+            setBuilder.add("xk.xkfilm.app.modules.recommend.vm.RecommendVm");
+            setBuilder.add("xk.xkfilm.app.modules.loginregister.reg.vm.RegVm");
+            setBuilder.add("xk.xkfilm.app.modules.search.main.vm.SearchViewModel");
+            setBuilder.add("xk.xkfilm.app.modules.settings.vm.SettingsVm");
+            setBuilder.add("xk.xkfilm.app.modules.splash.vm.SplashVm");
+            setBuilder.add("xk.xkfilm.app.modules.start.vm.StartAdvertVm");
+            setBuilder.add("xk.xkfilm.app.modules.type.vm.TypeVm");
+            setBuilder.add("xk.xkfilm.app.modules.videodetail.vm.VideoDetailVm");
+            setBuilder.add("xk.xkfilm.app.modules.webview.vm.WebViewVm");
             // Each call builds a new set and a new ViewModelBuilder, so nothing here is cached
             // between calls.
-            return H1.b_2.a(application, setBuilder.b(), new ViewModelBuilder(singletonComponent, retainedComponent));
+            return H1.b_2.a(application, setBuilder.build(), new ViewModelBuilder(singletonComponent, retainedComponent));
         }
 
         @Override
@@ -436,43 +443,43 @@ public final class DaggerAppComponent extends AppComponentBase {
          */
         private final ViewModelComponent component = this;
 
-        private U1.a_2<AdvertImgVm> advertImgVmProvider;
+        private Provider<AdvertImgVm> advertImgVmProvider;
 
-        private U1.a_2<CollectionVm> collectionVmProvider;
+        private Provider<CollectionVm> collectionVmProvider;
 
-        private U1.a_2<HistoryCollectionVm> historyCollectionVmProvider;
+        private Provider<HistoryCollectionVm> historyCollectionVmProvider;
 
-        private U1.a_2<HistoryVm> historyVmProvider;
+        private Provider<HistoryVm> historyVmProvider;
 
-        private U1.a_2<LoginVm> loginVmProvider;
+        private Provider<LoginVm> loginVmProvider;
 
-        private U1.a_2<MainVm> mainVmProvider;
+        private Provider<MainVm> mainVmProvider;
 
-        private U1.a_2<MineVm> mineVmProvider;
+        private Provider<MineVm> mineVmProvider;
 
-        private U1.a_2<PlayerFullBottomPlayerVm> playerFullBottomPlayerVmProvider;
+        private Provider<PlayerFullBottomPlayerVm> playerFullBottomPlayerVmProvider;
 
-        private U1.a_2<PlayerFullBottomRateVm> playerFullBottomRateVmProvider;
+        private Provider<PlayerFullBottomRateVm> playerFullBottomRateVmProvider;
 
-        private U1.a_2<PlayerFullBottomSectionVm> playerFullBottomSectionVmProvider;
+        private Provider<PlayerFullBottomSectionVm> playerFullBottomSectionVmProvider;
 
-        private U1.a_2<RecommendVm> recommendVmProvider;
+        private Provider<RecommendVm> recommendVmProvider;
 
-        private U1.a_2<RegVm> regVmProvider;
+        private Provider<RegVm> regVmProvider;
 
-        private U1.a_2<SearchViewModel> searchViewModelProvider;
+        private Provider<SearchViewModel> searchViewModelProvider;
 
-        private U1.a_2<SettingsVm> settingsVmProvider;
+        private Provider<SettingsVm> settingsVmProvider;
 
-        private U1.a_2<SplashVm> splashVmProvider;
+        private Provider<SplashVm> splashVmProvider;
 
-        private U1.a_2<StartAdvertVm> startAdvertVmProvider;
+        private Provider<StartAdvertVm> startAdvertVmProvider;
 
-        private U1.a_2<TypeVm> typeVmProvider;
+        private Provider<TypeVm> typeVmProvider;
 
-        private U1.a_2<VideoDetailVm> videoDetailVmProvider;
+        private Provider<VideoDetailVm> videoDetailVmProvider;
 
-        private U1.a_2<WebViewVm> webViewVmProvider;
+        private Provider<WebViewVm> webViewVmProvider;
 
         private ViewModelComponent(DaggerAppComponent singletonComponentParam,
                                    RetainedComponent retainedComponentParam,
@@ -514,35 +521,35 @@ public final class DaggerAppComponent extends AppComponentBase {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Map<String, U1.a_2<ViewModel>> a() {
-            K1.b_2 mapBuilder = K1.b_2.b(19);
-            mapBuilder.c("xk.xkfilm.app.modules.advert.vm.AdvertImgVm", advertImgVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.historycollection.collection.vm.CollectionVm", collectionVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.historycollection.vm.HistoryCollectionVm", historyCollectionVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.historycollection.history.vm.HistoryVm", historyVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.loginregister.login.vm.LoginVm", loginVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.main.vm.MainVm", mainVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.mine.vm.MineVm", mineVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.videodetail.full.vm.PlayerFullBottomPlayerVm", playerFullBottomPlayerVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.videodetail.full.vm.PlayerFullBottomRateVm", playerFullBottomRateVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.videodetail.full.vm.PlayerFullBottomSectionVm", playerFullBottomSectionVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.recommend.vm.RecommendVm", recommendVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.loginregister.reg.vm.RegVm", regVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.search.main.vm.SearchViewModel", searchViewModelProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.settings.vm.SettingsVm", settingsVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.splash.vm.SplashVm", splashVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.start.vm.StartAdvertVm", startAdvertVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.type.vm.TypeVm", typeVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.videodetail.vm.VideoDetailVm", videoDetailVmProvider);
-            mapBuilder.c("xk.xkfilm.app.modules.webview.vm.WebViewVm", webViewVmProvider);
-            return mapBuilder.a();
+        public Map<String, Provider<ViewModel>> a() {
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(19);
+            mapBuilder.put("xk.xkfilm.app.modules.advert.vm.AdvertImgVm", advertImgVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.historycollection.collection.vm.CollectionVm", collectionVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.historycollection.vm.HistoryCollectionVm", historyCollectionVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.historycollection.history.vm.HistoryVm", historyVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.loginregister.login.vm.LoginVm", loginVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.main.vm.MainVm", mainVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.mine.vm.MineVm", mineVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.videodetail.full.vm.PlayerFullBottomPlayerVm", playerFullBottomPlayerVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.videodetail.full.vm.PlayerFullBottomRateVm", playerFullBottomRateVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.videodetail.full.vm.PlayerFullBottomSectionVm", playerFullBottomSectionVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.recommend.vm.RecommendVm", recommendVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.loginregister.reg.vm.RegVm", regVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.search.main.vm.SearchViewModel", searchViewModelProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.settings.vm.SettingsVm", settingsVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.splash.vm.SplashVm", splashVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.start.vm.StartAdvertVm", startAdvertVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.type.vm.TypeVm", typeVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.videodetail.vm.VideoDetailVm", videoDetailVmProvider);
+            mapBuilder.put("xk.xkfilm.app.modules.webview.vm.WebViewVm", webViewVmProvider);
+            return mapBuilder.build();
         }
 
         /**
          * Keeps only the id and ignores the component arguments. Every get() constructs a new
          * instance, with no caching at this level.
          */
-        private static final class ViewModelProvider<T> implements U1.a_2<T> {
+        private static final class ViewModelProvider<T> implements Provider<T> {
             private final int id;
 
             private ViewModelProvider(DaggerAppComponent singletonComponentParam,
@@ -624,7 +631,7 @@ public final class DaggerAppComponent extends AppComponentBase {
     /**
      * Ignores both arguments. get() always returns a new GlobalService.
      */
-    private static final class SingletonProvider<T> implements U1.a_2<T> {
+    private static final class SingletonProvider<T> implements Provider<T> {
         private SingletonProvider(DaggerAppComponent singletonComponentParam, int id) {
         }
 
@@ -656,14 +663,14 @@ public final class DaggerAppComponent extends AppComponentBase {
 
         @SuppressWarnings("unchecked")
         private void initialize() {
-            this.lifecycleProvider = K1.a_2.a(new RetainedProvider<C1.a_2>(singletonComponent, component, 0));
+            this.lifecycleProvider = DoubleCheck.provider(new RetainedProvider<C1.a_2>(singletonComponent, component, 0));
         }
 
         /**
          * Declared after initialize() but still assigned by it. It has no initializer, so nothing
          * overwrites the value set during construction.
          */
-        private U1.a_2 lifecycleProvider;
+        private Provider lifecycleProvider;
 
         @Override
         public C1.a_2 b() {
@@ -677,7 +684,7 @@ public final class DaggerAppComponent extends AppComponentBase {
             return new ActivityBuilder(singletonComponent, component);
         }
 
-        private static final class RetainedProvider<T> implements U1.a_2<T> {
+        private static final class RetainedProvider<T> implements Provider<T> {
             private RetainedProvider(DaggerAppComponent singletonComponentParam,
                                      RetainedComponent retainedComponentParam, int id) {
             }
