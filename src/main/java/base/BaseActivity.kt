@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.di.ActivityInjectorBase
 import app.di.AppComponentBase
+import dagger.hilt.internal.GeneratedComponentManager
 import login.LoginNavigator
 import service.GlobalService
 
@@ -21,8 +22,8 @@ abstract class BaseActivity : FragmentActivity() {
     protected abstract fun inject(component: ActivityInjectorBase)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val appComponent = (application as J1.b_2).e() as AppComponentBase
-        component = appComponent.c().a().a().b(this).a() as ActivityInjectorBase
+        val appComponent = (application as GeneratedComponentManager<*>).generatedComponent() as AppComponentBase
+        component = appComponent.c().a().activityComponentBuilder().activity(this).build() as ActivityInjectorBase
         inject(component)
         super.onCreate(savedInstanceState)
     }

@@ -16,7 +16,7 @@ abstract class BaseFragment : Fragment() {
     protected abstract fun inject(component: FragmentInjectorBase)
 
     override fun onAttach(context: Context) {
-        component = (requireActivity() as BaseActivity).component.k().b(this).a() as FragmentInjectorBase
+        component = (requireActivity() as BaseActivity).component.fragmentComponentBuilder().fragment(this).build() as FragmentInjectorBase
         inject(component)
         super.onAttach(context)
     }

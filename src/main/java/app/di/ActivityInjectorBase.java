@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 import xk.xkfilm.app.modules.advert.AdvertImgActivityInjector;
 import xk.xkfilm.app.modules.historycollection.HistoryCollectionActivityInjector;
 import xk.xkfilm.app.modules.main.MainActivityInjector;
@@ -15,7 +19,7 @@ import xk.xkfilm.app.modules.webview.WebViewActivityInjector;
  * activity types. A new activity needs its interface added here and its method implemented in
  * DaggerAppComponent.ActivityComponent.
  */
-public abstract class ActivityInjectorBase implements D1.a_2, H1.a_2.a_3, dagger.hilt.android.internal.managers.g_2.a_2, J1.a_2,
+public abstract class ActivityInjectorBase implements ActivityComponent, H1.a_2.a_3, FragmentComponentBuilderEntryPoint, GeneratedComponent,
         AdvertImgActivityInjector, HistoryCollectionActivityInjector, MainActivityInjector,
         SearchActivityInjector, SettingsActivityInjector, SplashActivityInjector,
         StartAdvertActivityInjector, VideoDetailActivityInjector, WebViewActivityInjector {

@@ -1,11 +1,10 @@
 package app.di;
 
-import java.util.Set;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /** Root component type that ComponentApplication builds and DaggerAppComponent implements. */
-public abstract class AppComponentBase implements J1.a_2, ApplicationInjector {
-    public abstract Set<Boolean> a();
-
+public abstract class AppComponentBase implements GeneratedComponent, FragmentGetContextFixEntryPoint, ApplicationInjector {
     /** A builder of activity-retained components. */
     public abstract G1.b_2 c();
 }

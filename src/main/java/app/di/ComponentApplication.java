@@ -2,25 +2,30 @@ package app.di;
 
 import base.BaseApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import xk.xkfilm.app.app.MainApplication;
 
-public abstract class ComponentApplication extends BaseApplication implements J1.b_2 {
+public abstract class ComponentApplication extends BaseApplication implements GeneratedComponentManager<Object> {
     /**
      * componentManager is created with the instance, so the factory below can refer to this
      * application.
      */
-    private final dagger.hilt.android.internal.managers.e_2 componentManager = new dagger.hilt.android.internal.managers.e_2(new dagger.hilt.android.internal.managers.f_2() {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             // Each call of this factory builds a new component whose module wraps this
             // application.
-            return DaggerAppComponent.builder().setAppModule(new I1.a_2(ComponentApplication.this)).build();
+            return DaggerAppComponent.builder().setAppModule(new ApplicationContextModule(ComponentApplication.this)).build();
         }
     });
 
     @Override
-    public final Object e() {
-        return this.componentManager.e();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -29,7 +34,7 @@ public abstract class ComponentApplication extends BaseApplication implements J1
      */
     @Override
     public void onCreate() {
-        ((ApplicationInjector) this.componentManager.e()).injectApplication((MainApplication) this);
+        ((ApplicationInjector) this.componentManager.generatedComponent()).injectApplication((MainApplication) this);
         super.onCreate();
     }
 }

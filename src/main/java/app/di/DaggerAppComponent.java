@@ -14,6 +14,12 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
@@ -68,7 +74,7 @@ import xk.xkfilm.app.modules.webview.vm.WebViewVm;
  * below it.
  */
 public final class DaggerAppComponent extends AppComponentBase {
-    private final I1.a_2 appModule;
+    private final ApplicationContextModule appModule;
     /**
      * A field initializer runs before the constructor body, so initialize() already passes a
      * non-null root to SingletonProvider.
@@ -80,7 +86,7 @@ public final class DaggerAppComponent extends AppComponentBase {
      * Package-private. Callers go through builder(), which passes the module it was given straight
      * in.
      */
-    DaggerAppComponent(I1.a_2 appModuleParam) {
+    DaggerAppComponent(ApplicationContextModule appModuleParam) {
         this.appModule = appModuleParam;
         initialize();
     }
@@ -100,7 +106,7 @@ public final class DaggerAppComponent extends AppComponentBase {
     }
 
     @Override
-    public Set<Boolean> a() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
         // No Boolean entries are contributed, and each call returns the same immutable empty set.
         return Collections.<Boolean>emptySet();
     }
@@ -117,7 +123,7 @@ public final class DaggerAppComponent extends AppComponentBase {
     }
 
     public static final class AppComponentBuilder {
-        private I1.a_2 appModule;
+        private ApplicationContextModule appModule;
 
         private AppComponentBuilder() {
         }
@@ -126,23 +132,23 @@ public final class DaggerAppComponent extends AppComponentBase {
          * The module set here is kept by the component. ActivityComponent.a later obtains the
          * Application from it.
          */
-        public AppComponentBuilder setAppModule(final I1.a_2 appModule) {
+        public AppComponentBuilder setAppModule(final ApplicationContextModule appModule) {
             this.appModule = appModule;
             return this;
         }
 
         public AppComponentBase build() {
-            Preconditions.checkBuilderRequirement(appModule, I1.a_2.class);
+            Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
             return new DaggerAppComponent(appModule);
         }
 
     }
 
     /**
-     * Set the activity through b() before calling a(). Each a() creates a new ActivityComponent
+     * Set the activity through activity() before calling build(). Each build() creates a new ActivityComponent
      * from the latest activity.
      */
-    private static final class ActivityBuilder implements G1.a_2 {
+    private static final class ActivityBuilder implements ActivityComponentBuilder {
         private final DaggerAppComponent singletonComponent;
 
         private final RetainedComponent retainedComponent;
@@ -157,15 +163,15 @@ public final class DaggerAppComponent extends AppComponentBase {
         }
 
         @Override
-        public G1.a_2 b(final Activity activityParam) {
-            // A null activity fails here with a NullPointerException rather than later in a().
+        public ActivityComponentBuilder activity(final Activity activityParam) {
+            // A null activity fails here with a NullPointerException rather than later in build().
             Objects.requireNonNull(activityParam);
             this.activity = activityParam;
             return this;
         }
 
         @Override
-        public D1.a_2 a() {
+        public ActivityComponent build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponent(singletonComponent, retainedComponent, activity);
         }
@@ -175,7 +181,7 @@ public final class DaggerAppComponent extends AppComponentBase {
      * Carries the ActivityComponent so each FragmentComponent can delegate its view-model lookup
      * to its host activity.
      */
-    private static final class FragmentBuilder implements G1.c_2 {
+    private static final class FragmentBuilder implements FragmentComponentBuilder {
         private final DaggerAppComponent singletonComponent;
 
         private final RetainedComponent retainedComponent;
@@ -194,15 +200,15 @@ public final class DaggerAppComponent extends AppComponentBase {
         }
 
         @Override
-        public G1.c_2 b(final Fragment fragmentParam) {
-            // A null fragment fails here with a NullPointerException rather than in a().
+        public FragmentComponentBuilder fragment(final Fragment fragmentParam) {
+            // A null fragment fails here with a NullPointerException rather than in build().
             Objects.requireNonNull(fragmentParam);
             this.fragment = fragmentParam;
             return this;
         }
 
         @Override
-        public D1.c_2 a() {
+        public FragmentComponent build() {
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponent(singletonComponent, retainedComponent, activityComponent, fragment);
         }
@@ -249,7 +255,7 @@ public final class DaggerAppComponent extends AppComponentBase {
         }
 
         @Override
-        public D1.b_2 a() {
+        public ActivityRetainedComponentBase a() {
             return new RetainedComponent(singletonComponent);
         }
     }
@@ -283,7 +289,7 @@ public final class DaggerAppComponent extends AppComponentBase {
         }
 
         @Override
-        public G1.c_2 k() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentBuilder(singletonComponent, retainedComponent, component);
         }
 
@@ -294,7 +300,7 @@ public final class DaggerAppComponent extends AppComponentBase {
          */
         @Override
         public H1.a_2.c_2 a() {
-            Application application = I1.b_2.a(singletonComponent.appModule);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
             SetBuilder<String> setBuilder = SetBuilder.newSetBuilder(19);
             setBuilder.add("xk.xkfilm.app.modules.advert.vm.AdvertImgVm");
             setBuilder.add("xk.xkfilm.app.modules.historycollection.collection.vm.CollectionVm");
@@ -663,7 +669,7 @@ public final class DaggerAppComponent extends AppComponentBase {
 
         @SuppressWarnings("unchecked")
         private void initialize() {
-            this.lifecycleProvider = DoubleCheck.provider(new RetainedProvider<C1.a_2>(singletonComponent, component, 0));
+            this.lifecycleProvider = DoubleCheck.provider(new RetainedProvider<ActivityRetainedLifecycle>(singletonComponent, component, 0));
         }
 
         /**
@@ -673,13 +679,13 @@ public final class DaggerAppComponent extends AppComponentBase {
         private Provider lifecycleProvider;
 
         @Override
-        public C1.a_2 b() {
-            // lifecycleProvider is raw-typed, hence the explicit cast to C1.a_2.
-            return ((C1.a_2) lifecycleProvider.get());
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            // lifecycleProvider is raw-typed, hence the explicit cast to ActivityRetainedLifecycle.
+            return ((ActivityRetainedLifecycle) lifecycleProvider.get());
         }
 
         @Override
-        public G1.a_2 a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             // Each call returns a new ActivityBuilder tied to this retained component.
             return new ActivityBuilder(singletonComponent, component);
         }
@@ -692,7 +698,7 @@ public final class DaggerAppComponent extends AppComponentBase {
             @Override
             @SuppressWarnings("unchecked")
             public T get() {
-                return (T) dagger.hilt.android.internal.managers.d_2.a();
+                return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }

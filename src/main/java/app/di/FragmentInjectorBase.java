@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 import full.PlayerFullBottomPlayerFragment;
 import full.PlayerFullBottomRateFragment;
 import full.PlayerFullBottomSectionFragment;
@@ -15,7 +18,7 @@ import type.TypeFragment;
 /**
  * Collects the inject method of every fragment type so one FragmentComponent can inject them all.
  */
-public abstract class FragmentInjectorBase implements D1.c_2, H1.a_2.a_3, J1.a_2 {
+public abstract class FragmentInjectorBase implements FragmentComponent, H1.a_2.a_3, GeneratedComponent {
     public abstract void injectPlayerFullBottomPlayerFragment(PlayerFullBottomPlayerFragment fragment);
 
     public abstract void injectPlayerFullBottomRateFragment(PlayerFullBottomRateFragment fragment);

@@ -31,7 +31,7 @@ class StartTest : AppTestBase() {
     fun startsFromTheLauncherWithEveryActivityInjected() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is MainApplication)
-        assertTrue((app as MainApplication).e() is DaggerAppComponent)
+        assertTrue((app as MainApplication).generatedComponent() is DaggerAppComponent)
         val main = launch()
         waitFor { texts(main).contains("最新上线") }
         println("First screen: " + texts(main))

@@ -1,5 +1,0 @@
-package D1;
-
-/** Activity component. */
-public interface a_2 {
-}

@@ -1,5 +1,0 @@
-package D1;
-
-/** Fragment component. */
-public interface c_2 {
-}

@@ -1,5 +1,0 @@
-package J1;
-
-/** Marks a generated component. */
-public interface a_2 {
-}

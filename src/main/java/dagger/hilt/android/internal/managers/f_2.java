@@ -1,6 +1,0 @@
-package dagger.hilt.android.internal.managers;
-
-/** Supplies a new component. */
-public interface f_2 {
-    Object get();
-}
