@@ -23,12 +23,12 @@ abstract class BaseActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val appComponent = (application as GeneratedComponentManager<*>).generatedComponent() as AppComponentBase
-        component = appComponent.c().a().activityComponentBuilder().activity(this).build() as ActivityInjectorBase
+        component = appComponent.retainedComponentBuilder().build().activityComponentBuilder().activity(this).build() as ActivityInjectorBase
         inject(component)
         super.onCreate(savedInstanceState)
     }
 
-    override fun getDefaultViewModelProviderFactory() = component.a().a(this)
+    override fun getDefaultViewModelProviderFactory() = component.getViewModelFactoryFactory().create(this)
 
     override fun onResume() {
         super.onResume()

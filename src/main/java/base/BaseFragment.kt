@@ -21,7 +21,7 @@ abstract class BaseFragment : Fragment() {
         super.onAttach(context)
     }
 
-    override fun getDefaultViewModelProviderFactory() = component.a().a(this)
+    override fun getDefaultViewModelProviderFactory() = component.getViewModelFactoryFactory().create(this)
 
     /** A leanback rows view over rows. */
     protected fun rowsView(rows: ObjectAdapter) = VerticalGridView(requireContext()).apply { adapter = ItemBridgeAdapter(rows) }

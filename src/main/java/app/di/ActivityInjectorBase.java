@@ -19,7 +19,7 @@ import xk.xkfilm.app.modules.webview.WebViewActivityInjector;
  * activity types. A new activity needs its interface added here and its method implemented in
  * DaggerAppComponent.ActivityComponent.
  */
-public abstract class ActivityInjectorBase implements ActivityComponent, H1.a_2.a_3, FragmentComponentBuilderEntryPoint, GeneratedComponent,
+public abstract class ActivityInjectorBase implements ActivityComponent, ViewModelFactoryEntryPoint, FragmentComponentBuilderEntryPoint, GeneratedComponent,
         AdvertImgActivityInjector, HistoryCollectionActivityInjector, MainActivityInjector,
         SearchActivityInjector, SettingsActivityInjector, SplashActivityInjector,
         StartAdvertActivityInjector, VideoDetailActivityInjector, WebViewActivityInjector {

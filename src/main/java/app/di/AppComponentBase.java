@@ -6,5 +6,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /** Root component type that ComponentApplication builds and DaggerAppComponent implements. */
 public abstract class AppComponentBase implements GeneratedComponent, FragmentGetContextFixEntryPoint, ApplicationInjector {
     /** A builder of activity-retained components. */
-    public abstract G1.b_2 c();
+    public abstract RetainedComponentBuilder retainedComponentBuilder();
 }

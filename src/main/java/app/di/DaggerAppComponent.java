@@ -116,10 +116,10 @@ public final class DaggerAppComponent extends AppComponentBase {
     }
 
     @Override
-    public G1.b_2 c() {
-        // Each call returns a new ServiceBuilder, and each a() on that creates a new
+    public RetainedComponentBuilder retainedComponentBuilder() {
+        // Each call returns a new RetainedBuilder, and each build() on that creates a new
         // RetainedComponent.
-        return new ServiceBuilder(component);
+        return new RetainedBuilder(component);
     }
 
     public static final class AppComponentBuilder {
@@ -129,7 +129,7 @@ public final class DaggerAppComponent extends AppComponentBase {
         }
 
         /**
-         * The module set here is kept by the component. ActivityComponent.a later obtains the
+         * The module set here is kept by the component. ActivityComponent.getViewModelFactoryFactory later obtains the
          * Application from it.
          */
         public AppComponentBuilder setAppModule(final ApplicationContextModule appModule) {
@@ -215,9 +215,9 @@ public final class DaggerAppComponent extends AppComponentBase {
     }
 
     /**
-     * Set the lifecycle owner through b() before a(). Each a() creates a new ViewModelComponent.
+     * Set the lifecycle owner through lifecycleOwner() before build(). Each build() creates a new ViewModelComponent.
      */
-    private static final class ViewModelBuilder implements G1.d_2 {
+    private static final class ViewModelBuilder implements ViewModelComponentBuilder {
         private final DaggerAppComponent singletonComponent;
 
         private final RetainedComponent retainedComponent;
@@ -232,30 +232,30 @@ public final class DaggerAppComponent extends AppComponentBase {
         }
 
         @Override
-        public G1.d_2 b(final LifecycleOwner lifecycleOwnerParam) {
-            // A null owner fails here with a NullPointerException rather than in a().
+        public ViewModelComponentBuilder lifecycleOwner(final LifecycleOwner lifecycleOwnerParam) {
+            // A null owner fails here with a NullPointerException rather than in build().
             Objects.requireNonNull(lifecycleOwnerParam);
             this.lifecycleOwner = lifecycleOwnerParam;
             return this;
         }
 
         @Override
-        public D1.d_2 a() {
+        public ViewModelComponent build() {
             Preconditions.checkBuilderRequirement(lifecycleOwner, LifecycleOwner.class);
             return new ViewModelComponent(singletonComponent, retainedComponent, lifecycleOwner);
         }
     }
 
-    private static final class ServiceBuilder implements G1.b_2 {
+    private static final class RetainedBuilder implements RetainedComponentBuilder {
         private final DaggerAppComponent singletonComponent;
 
-        private ServiceBuilder(
+        private RetainedBuilder(
               final DaggerAppComponent singletonComponentParam) {
             this.singletonComponent = singletonComponentParam;
         }
 
         @Override
-        public ActivityRetainedComponentBase a() {
+        public ActivityRetainedComponentBase build() {
             return new RetainedComponent(singletonComponent);
         }
     }
@@ -294,12 +294,12 @@ public final class DaggerAppComponent extends AppComponentBase {
         }
 
         /**
-         * These 19 names must equal the keys in ViewModelComponent.a() and the fully qualified
+         * These 19 names must equal the keys in ViewModelComponent.getViewModelMap() and the fully qualified
          * class names of the view models. Renaming or moving a view model means updating both
          * lists and its provider id.
          */
         @Override
-        public H1.a_2.c_2 a() {
+        public ViewModelFactoryFactory getViewModelFactoryFactory() {
             Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
             SetBuilder<String> setBuilder = SetBuilder.newSetBuilder(19);
             setBuilder.add("xk.xkfilm.app.modules.advert.vm.AdvertImgVm");
@@ -323,7 +323,7 @@ public final class DaggerAppComponent extends AppComponentBase {
             setBuilder.add("xk.xkfilm.app.modules.webview.vm.WebViewVm");
             // Each call builds a new set and a new ViewModelBuilder, so nothing here is cached
             // between calls.
-            return H1.b_2.a(application, setBuilder.build(), new ViewModelBuilder(singletonComponent, retainedComponent));
+            return new ViewModelFactoryFactory(application, setBuilder.build(), new ViewModelBuilder(singletonComponent, retainedComponent));
         }
 
         @Override
@@ -370,7 +370,7 @@ public final class DaggerAppComponent extends AppComponentBase {
 
     /**
      * Fragments get no field assignments; every inject* method is empty. View-model lookup is
-     * shared with the host activity through a().
+     * shared with the host activity through getViewModelFactoryFactory().
      */
     private static final class FragmentComponent extends FragmentInjectorBase {
         private final ActivityComponent activityComponent;
@@ -385,9 +385,9 @@ public final class DaggerAppComponent extends AppComponentBase {
         }
 
         @Override
-        public H1.a_2.c_2 a() {
+        public ViewModelFactoryFactory getViewModelFactoryFactory() {
             // Fragments therefore see exactly the same view-model names as their activity.
-            return activityComponent.a();
+            return activityComponent.getViewModelFactoryFactory();
         }
 
         @Override
@@ -527,7 +527,7 @@ public final class DaggerAppComponent extends AppComponentBase {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Map<String, Provider<ViewModel>> a() {
+        public Map<String, Provider<ViewModel>> getViewModelMap() {
             MapBuilder mapBuilder = MapBuilder.newMapBuilder(19);
             mapBuilder.put("xk.xkfilm.app.modules.advert.vm.AdvertImgVm", advertImgVmProvider);
             mapBuilder.put("xk.xkfilm.app.modules.historycollection.collection.vm.CollectionVm", collectionVmProvider);
@@ -649,7 +649,7 @@ public final class DaggerAppComponent extends AppComponentBase {
     }
 
     /**
-     * One instance per ServiceBuilder.a call. It owns the lifecycle provider and creates
+     * One instance per RetainedBuilder.build call. It owns the lifecycle provider and creates
      * ActivityBuilders.
      */
     private static final class RetainedComponent extends ActivityRetainedComponentBase {

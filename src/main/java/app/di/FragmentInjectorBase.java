@@ -18,7 +18,7 @@ import type.TypeFragment;
 /**
  * Collects the inject method of every fragment type so one FragmentComponent can inject them all.
  */
-public abstract class FragmentInjectorBase implements FragmentComponent, H1.a_2.a_3, GeneratedComponent {
+public abstract class FragmentInjectorBase implements FragmentComponent, ViewModelFactoryEntryPoint, GeneratedComponent {
     public abstract void injectPlayerFullBottomPlayerFragment(PlayerFullBottomPlayerFragment fragment);
 
     public abstract void injectPlayerFullBottomRateFragment(PlayerFullBottomRateFragment fragment);

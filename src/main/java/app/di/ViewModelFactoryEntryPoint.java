@@ -1,0 +1,6 @@
+package app.di;
+
+/** Implemented by activity and fragment components. */
+public interface ViewModelFactoryEntryPoint {
+    ViewModelFactoryFactory getViewModelFactoryFactory();
+}
