@@ -115,27 +115,27 @@ public final class RsaHelper {
      */
     @DebugMetadata(c = "xk.xkfilm.app.lib.helper.RsaHelper$encryptByPrivateKey$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
     static final class EncryptByPrivateKeyTask extends SuspendLambda implements Function2<Object, Object, Object> {
-        final /* synthetic */ CountDownLatch $countDownLatch;
-        final /* synthetic */ String $requestBody;
-        final /* synthetic */ Ref.ObjectRef<String> $result;
+        final CountDownLatch countDownLatch;
+        final String requestBody;
+        final Ref.ObjectRef<String> result;
 
         EncryptByPrivateKeyTask(String requestBody, Ref.ObjectRef<String> result, CountDownLatch countDownLatch, Continuation<? super EncryptByPrivateKeyTask> continuation) {
             super(2, (Continuation) continuation);
-            $requestBody = requestBody;
-            $result = result;
-            $countDownLatch = countDownLatch;
+            this.requestBody = requestBody;
+            this.result = result;
+            this.countDownLatch = countDownLatch;
         }
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             // The new instance keeps the same result and latch, so every copy reports to the same
             // waiting caller.
-            return (Continuation<Unit>) (Continuation) new EncryptByPrivateKeyTask($requestBody, $result, $countDownLatch, (Continuation) continuation);
+            return (Continuation<Unit>) (Continuation) new EncryptByPrivateKeyTask(requestBody, result, countDownLatch, (Continuation) continuation);
         }
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-            EncryptByPrivateKeyTask task = new EncryptByPrivateKeyTask($requestBody, $result, $countDownLatch, (Continuation) continuation);
+            EncryptByPrivateKeyTask task = new EncryptByPrivateKeyTask(requestBody, result, countDownLatch, (Continuation) continuation);
             // The body runs synchronously here on the new instance, and its return value is not
             // used.
             task.invokeSuspend(Unit.INSTANCE);
@@ -149,9 +149,9 @@ public final class RsaHelper {
             // When getEncryptor() returns null, no callback is created, so the latch is released
             // here and the caller gets "".
             if (encryptor != null) {
-                encryptor.process($requestBody, new EncryptResultCallback($result, $countDownLatch));
+                encryptor.process(requestBody, new EncryptResultCallback(result, countDownLatch));
             } else {
-                $countDownLatch.countDown();
+                countDownLatch.countDown();
             }
             return Unit.INSTANCE;
         }
@@ -159,25 +159,25 @@ public final class RsaHelper {
 
     @DebugMetadata(c = "xk.xkfilm.app.lib.helper.RsaHelper$decryptByPrivateKey$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
     static final class DecryptByPrivateKeyTask extends SuspendLambda implements Function2<Object, Object, Object> {
-        final /* synthetic */ CountDownLatch $countDownLatch;
-        final /* synthetic */ String $encryptBody;
-        final /* synthetic */ Ref.ObjectRef<String> $result;
+        final CountDownLatch countDownLatch;
+        final String encryptBody;
+        final Ref.ObjectRef<String> result;
 
         DecryptByPrivateKeyTask(String encryptBody, Ref.ObjectRef<String> result, CountDownLatch countDownLatch, Continuation<? super DecryptByPrivateKeyTask> continuation) {
             super(2, (Continuation) continuation);
-            $encryptBody = encryptBody;
-            $result = result;
-            $countDownLatch = countDownLatch;
+            this.encryptBody = encryptBody;
+            this.result = result;
+            this.countDownLatch = countDownLatch;
         }
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-            return (Continuation<Unit>) (Continuation) new DecryptByPrivateKeyTask($encryptBody, $result, $countDownLatch, (Continuation) continuation);
+            return (Continuation<Unit>) (Continuation) new DecryptByPrivateKeyTask(encryptBody, result, countDownLatch, (Continuation) continuation);
         }
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-            DecryptByPrivateKeyTask task = new DecryptByPrivateKeyTask($encryptBody, $result, $countDownLatch, (Continuation) continuation);
+            DecryptByPrivateKeyTask task = new DecryptByPrivateKeyTask(encryptBody, result, countDownLatch, (Continuation) continuation);
             task.invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
@@ -190,9 +190,9 @@ public final class RsaHelper {
             if (decryptor != null) {
                 // The trailing 0 distinguishes this use of DecryptResultCallback from the one in
                 // InitBaseUrlTask, which passes 1.
-                decryptor.process($encryptBody, new DecryptResultCallback($result, $countDownLatch, 0));
+                decryptor.process(encryptBody, new DecryptResultCallback(result, countDownLatch, 0));
             } else {
-                $countDownLatch.countDown();
+                countDownLatch.countDown();
             }
             return Unit.INSTANCE;
         }
@@ -200,25 +200,25 @@ public final class RsaHelper {
 
     @DebugMetadata(c = "xk.xkfilm.app.lib.helper.RsaHelper$decodeCustomSecret$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
     static final class DecodeCustomSecretTask extends SuspendLambda implements Function2<Object, Object, Object> {
-        final /* synthetic */ CountDownLatch $countDownLatch;
-        final /* synthetic */ String $requestBody;
-        final /* synthetic */ Ref.ObjectRef<String> $result;
+        final CountDownLatch countDownLatch;
+        final String requestBody;
+        final Ref.ObjectRef<String> result;
 
         DecodeCustomSecretTask(String requestBody, Ref.ObjectRef<String> result, CountDownLatch countDownLatch, Continuation<? super DecodeCustomSecretTask> continuation) {
             super(2, (Continuation) continuation);
-            $requestBody = requestBody;
-            $result = result;
-            $countDownLatch = countDownLatch;
+            this.requestBody = requestBody;
+            this.result = result;
+            this.countDownLatch = countDownLatch;
         }
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-            return (Continuation<Unit>) (Continuation) new DecodeCustomSecretTask($requestBody, $result, $countDownLatch, (Continuation) continuation);
+            return (Continuation<Unit>) (Continuation) new DecodeCustomSecretTask(requestBody, result, countDownLatch, (Continuation) continuation);
         }
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-            DecodeCustomSecretTask task = new DecodeCustomSecretTask($requestBody, $result, $countDownLatch, (Continuation) continuation);
+            DecodeCustomSecretTask task = new DecodeCustomSecretTask(requestBody, result, countDownLatch, (Continuation) continuation);
             task.invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
@@ -231,9 +231,9 @@ public final class RsaHelper {
             if (secretDecoder != null) {
                 // The trailing 0 distinguishes this use of DecodeResultCallback from the one in
                 // InitBackUpDomainTask, which passes 1.
-                secretDecoder.process($requestBody, new DecodeResultCallback($result, $countDownLatch, 0));
+                secretDecoder.process(requestBody, new DecodeResultCallback(result, countDownLatch, 0));
             } else {
-                $countDownLatch.countDown();
+                countDownLatch.countDown();
             }
             return Unit.INSTANCE;
         }
@@ -241,23 +241,23 @@ public final class RsaHelper {
 
     @DebugMetadata(c = "xk.xkfilm.app.lib.helper.RsaHelper$initBaseUrl$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
     static final class InitBaseUrlTask extends SuspendLambda implements Function2<Object, Object, Object> {
-        final /* synthetic */ CountDownLatch $countDownLatch;
-        final /* synthetic */ Ref.ObjectRef<String> $result;
+        final CountDownLatch countDownLatch;
+        final Ref.ObjectRef<String> result;
 
         InitBaseUrlTask(Ref.ObjectRef<String> result, CountDownLatch countDownLatch, Continuation<? super InitBaseUrlTask> continuation) {
             super(2, (Continuation) continuation);
-            $result = result;
-            $countDownLatch = countDownLatch;
+            this.result = result;
+            this.countDownLatch = countDownLatch;
         }
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-            return (Continuation<Unit>) (Continuation) new InitBaseUrlTask($result, $countDownLatch, (Continuation) continuation);
+            return (Continuation<Unit>) (Continuation) new InitBaseUrlTask(result, countDownLatch, (Continuation) continuation);
         }
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-            InitBaseUrlTask task = new InitBaseUrlTask($result, $countDownLatch, (Continuation) continuation);
+            InitBaseUrlTask task = new InitBaseUrlTask(result, countDownLatch, (Continuation) continuation);
             task.invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
@@ -270,9 +270,9 @@ public final class RsaHelper {
             if (domainResolver != null) {
                 // Always passes the same fixed argument. The result comes back through
                 // DecryptResultCallback in mode 1.
-                domainResolver.process("634e981788ccdf4b7e4ce955", new DecryptResultCallback($result, $countDownLatch, 1));
+                domainResolver.process("634e981788ccdf4b7e4ce955", new DecryptResultCallback(result, countDownLatch, 1));
             } else {
-                $countDownLatch.countDown();
+                countDownLatch.countDown();
             }
             return Unit.INSTANCE;
         }
@@ -280,23 +280,23 @@ public final class RsaHelper {
 
     @DebugMetadata(c = "xk.xkfilm.app.lib.helper.RsaHelper$initBackUpDomain$1", f = "RsaHelper.kt", l = {}, m = "invokeSuspend")
     static final class InitBackUpDomainTask extends SuspendLambda implements Function2<Object, Object, Object> {
-        final /* synthetic */ CountDownLatch $countDownLatch;
-        final /* synthetic */ Ref.ObjectRef<String> $result;
+        final CountDownLatch countDownLatch;
+        final Ref.ObjectRef<String> result;
 
         InitBackUpDomainTask(Ref.ObjectRef<String> result, CountDownLatch countDownLatch, Continuation<? super InitBackUpDomainTask> continuation) {
             super(2, (Continuation) continuation);
-            $result = result;
-            $countDownLatch = countDownLatch;
+            this.result = result;
+            this.countDownLatch = countDownLatch;
         }
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-            return (Continuation<Unit>) (Continuation) new InitBackUpDomainTask($result, $countDownLatch, (Continuation) continuation);
+            return (Continuation<Unit>) (Continuation) new InitBackUpDomainTask(result, countDownLatch, (Continuation) continuation);
         }
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-            InitBackUpDomainTask task = new InitBackUpDomainTask($result, $countDownLatch, (Continuation) continuation);
+            InitBackUpDomainTask task = new InitBackUpDomainTask(result, countDownLatch, (Continuation) continuation);
             task.invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
@@ -308,9 +308,9 @@ public final class RsaHelper {
             if (domainResolver != null) {
                 // Same fixed argument as InitBaseUrlTask, but the result comes back through
                 // DecodeResultCallback in mode 1.
-                domainResolver.process("634e981788ccdf4b7e4ce955", new DecodeResultCallback($result, $countDownLatch, 1));
+                domainResolver.process("634e981788ccdf4b7e4ce955", new DecodeResultCallback(result, countDownLatch, 1));
             } else {
-                $countDownLatch.countDown();
+                countDownLatch.countDown();
             }
             return Unit.INSTANCE;
         }

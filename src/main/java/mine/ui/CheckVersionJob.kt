@@ -21,7 +21,7 @@ class CheckVersionJob(private val presenter: MineRowPresenter, continuation: Con
             val newest = result.data.version
             val own = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
             val text = if (isNewer(newest, own)) "发现新版本 $newest" else "已是最新版本"
-            MessageDialog.Companion.show(MessageDialog.COMPANION, activity, text, true, "知道了", null, null, null, 112)
+            MessageDialog.show(activity, text, true, "知道了")
         }
         return Unit
     }

@@ -88,8 +88,7 @@ public final class MineRowPresenter extends BaseListRowPresenter {
         // The dialog text is the contact prefix followed directly by the contact text, with no
         // separator.
         if (item instanceof MineAboutModel) {
-            // 112 leaves the last three arguments at their defaults.
-            MessageDialog.Companion.show(MessageDialog.COMPANION, mineRowPresenter.activity, ConfigRepository.INSTANCE.getConfig().getContact_config().getPrefix() + ConfigRepository.INSTANCE.getConfig().getContact_config().getText(), true, "知道了", null, null, null, 112);
+            MessageDialog.show(mineRowPresenter.activity, ConfigRepository.INSTANCE.getConfig().getContact_config().getPrefix() + ConfigRepository.INSTANCE.getConfig().getContact_config().getText(), true, "知道了");
         }
 
         if (item instanceof MineVersionModel) {

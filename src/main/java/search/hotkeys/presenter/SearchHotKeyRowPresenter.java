@@ -23,9 +23,9 @@ public final class SearchHotKeyRowPresenter extends BaseListRowPresenter {
      * Clicks on anything other than a SearchHotKeyModel are ignored. So is every click while the
      * activity has no search controller.
      */
-    public static void onItemClicked(SearchHotKeyRowPresenter this$0, Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Object row) {
+    public static void onItemClicked(SearchHotKeyRowPresenter searchHotKeyRowPresenter, Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Object row) {
         SearchController searchController;
-        if (!(item instanceof SearchHotKeyModel) || (searchController = this$0.activity.getSearchController()) == null) {
+        if (!(item instanceof SearchHotKeyModel) || (searchController = searchHotKeyRowPresenter.activity.getSearchController()) == null) {
             return;
         }
         searchController.search(((SearchHotKeyModel) item).getKey());

@@ -30,25 +30,24 @@ public final class SearchTextPresenter extends RowHeaderPresenter {
     public SearchTextPresenter(SearchActivity searchActivity) {
     }
 
-    @Override // androidx.leanback.widget.RowHeaderPresenter
+    @Override
     public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
         // A null item is treated like a row without a header.
         HeaderItem header = item == null ? null : ((Row) item).getHeaderItem();
-        TextView textView = (TextView) viewHolder.view.findViewById(R.id.search_text);
+        TextView textView = viewHolder.view.findViewById(R.id.search_text);
         // Hidden when the row has no header
-        viewHolder.view.setVisibility(header == null ? 8 : 0);
+        viewHolder.view.setVisibility(header == null ? View.GONE : View.VISIBLE);
         // The style is applied even when the row is hidden.
         TextViewStyle.apply(textView);
     }
 
-    @Override // androidx.leanback.widget.RowHeaderPresenter
+    @Override
     public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false because the caller adds the view to the parent.
-        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(this.layoutResId, parent, false);
-        return new TextViewHolder(viewInflate);
+        return new TextViewHolder(LayoutInflater.from(parent.getContext()).inflate(this.layoutResId, parent, false));
     }
 
-    @Override // androidx.leanback.widget.RowHeaderPresenter
+    @Override
     protected void onSelectLevelChanged(RowHeaderPresenter.ViewHolder viewHolder) {
     }
 }

@@ -77,8 +77,8 @@ class MainVm : BaseViewModel() {
 
     }
 
-    fun setSelectedIndex(e1: Int) {
-        selectedIndex = e1
+    fun setSelectedIndex(index: Int) {
+        selectedIndex = index
     }
 
 }

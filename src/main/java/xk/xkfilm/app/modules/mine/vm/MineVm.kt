@@ -39,8 +39,7 @@ class MineVm : BaseViewModel() {
             val model = MineHistoryCollectionLoadFinishModel()
             // On failure historyList keeps the model's default, but a model is still posted.
             if (collectionApiModel.isSuccess) {
-                model.historyList = collectionApiModel.data as List<HistoryEntity?>?
-                    ?: emptyList<HistoryEntity?>()
+                model.historyList = collectionApiModel.data ?: emptyList<HistoryEntity?>()
             }
             historyLiveData.value = model
         }
@@ -53,7 +52,7 @@ class MineVm : BaseViewModel() {
             // A failed request and null data both become an empty list, so observers always get a
             // non-null list here.
             model.historyList = (if (collectionApiModel.isSuccess)
-                collectionApiModel.data as List<HistoryEntity?>? else null)
+                collectionApiModel.data else null)
                 ?: emptyList<HistoryEntity?>()
             historyLiveData.value = model
         }

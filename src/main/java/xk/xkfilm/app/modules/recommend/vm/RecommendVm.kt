@@ -49,17 +49,17 @@ class RecommendVm : BaseViewModel() {
             // Each section is filled on its own, so one failed request leaves only that field at
             // its default.
             if (advertApiModel.isSuccess && advertApiModel.data != null) {
-                model.advertData = advertApiModel.data as List<AdvertModel?>
+                model.advertData = advertApiModel.data
             }
             if (collectionApiModel.isSuccess &&
                 collectionApiModel.data != null &&
                 !collectionApiModel.data.isEmpty()
             ) {
                 // Only the first history entry is kept; the isEmpty check guards get(0).
-                model.historyEntity = collectionApiModel.data.get(0) as HistoryEntity
+                model.historyEntity = collectionApiModel.data.get(0)
             }
             if (indexRecommendApiModel.isSuccess && indexRecommendApiModel.data != null) {
-                model.indexRecommendData = indexRecommendApiModel.data as List<IndexRecommendModel?>
+                model.indexRecommendData = indexRecommendApiModel.data
             }
             // Posted once, after all three results, so the view never sees a half-filled model.
             recommendLiveData.value = model
