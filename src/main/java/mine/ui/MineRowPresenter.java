@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.FocusHighlight;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.RowPresenter;
@@ -37,7 +38,7 @@ public final class MineRowPresenter extends BaseListRowPresenter {
 
 
     public MineRowPresenter(Context context, MainActivity activity) {
-        super(1);
+        super(FocusHighlight.ZOOM_FACTOR_SMALL);
         this.context = context;
         this.activity = activity;
         setHeaderPresenter(new MineRowHeaderPresenter());

@@ -1,6 +1,7 @@
 package search.hotkeys.presenter;
 
 import androidx.leanback.widget.BaseGridView;
+import androidx.leanback.widget.FocusHighlight;
 import androidx.leanback.widget.ListRowPresenter;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.RowPresenter;
@@ -32,7 +33,7 @@ public final class SearchHotKeyRowPresenter extends BaseListRowPresenter {
     }
 
     public SearchHotKeyRowPresenter(SearchActivity activity) {
-        super(0);
+        super(FocusHighlight.ZOOM_FACTOR_NONE);
         this.activity = activity;
         setShadowEnabled(false);
         setHeaderPresenter(new SearchTextPresenter(activity));

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.leanback.widget.FocusHighlight
 import androidx.lifecycle.ViewModelProvider
 import app.di.ActivityInjectorBase
 import base.BaseActivity
@@ -70,7 +71,7 @@ class VideoDetailActivity : BaseActivity() {
         }
 
         /** A row presenter whose videos open their detail when picked. */
-        fun videoRowPresenter() = BaseListRowPresenter(0).apply {
+        fun videoRowPresenter() = BaseListRowPresenter(FocusHighlight.ZOOM_FACTOR_NONE).apply {
             setOnItemViewClickedListener { itemViewHolder, item, _, _ ->
                 if (item is VideoModel) start(itemViewHolder.view.context, item.vod_id)
             }
